@@ -1,0 +1,7 @@
+package com.brataren.oneapps.entity;
+
+/**
+ * This class has no members, and nothing in its body uses T.
+ */
+public class PageData<T> {
+}
