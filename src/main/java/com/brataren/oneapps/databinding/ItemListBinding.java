@@ -1,0 +1,69 @@
+package com.brataren.oneapps.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brataren.oneapps.R;
+import com.brataren.oneapps.ui.main.vm.ListItemViewModel;
+
+/**
+ * Typed base for the item_list layout: one company row.
+ */
+public abstract class ItemListBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvTitle;
+
+    @Bindable
+    protected ListItemViewModel mViewModel;
+
+    protected ItemListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+        TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setViewModel(@Nullable ListItemViewModel viewModel);
+
+    @Nullable
+    public ListItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ItemListBinding>inflate(inflater, R.layout.item_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        // No parent: the root comes back detached and the caller attaches it.
+        return DataBindingUtil.<ItemListBinding>inflate(inflater, R.layout.item_list, null, false, component);
+    }
+
+    public static ItemListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemListBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // The cast holds only when view is the root of a item_list layout.
+        return (ItemListBinding)bind(component, view, R.layout.item_list);
+    }
+}

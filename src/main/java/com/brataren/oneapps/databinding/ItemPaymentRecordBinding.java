@@ -1,0 +1,63 @@
+package com.brataren.oneapps.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brataren.oneapps.R;
+import com.brataren.oneapps.ui.mine.vm.PayMentRecordItemViewModel;
+
+/**
+ * Typed base for the item_payment_record layout. No view is exposed.
+ */
+public abstract class ItemPaymentRecordBinding extends ViewDataBinding {
+    @Bindable
+    protected PayMentRecordItemViewModel mViewModel;
+
+    protected ItemPaymentRecordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable PayMentRecordItemViewModel viewModel);
+
+    @Nullable
+    public PayMentRecordItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemPaymentRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemPaymentRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return DataBindingUtil.<ItemPaymentRecordBinding>inflate(inflater, R.layout.item_payment_record, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemPaymentRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemPaymentRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        // No parent: the root comes back detached and the caller attaches it.
+        return DataBindingUtil.<ItemPaymentRecordBinding>inflate(inflater, R.layout.item_payment_record, null, false, component);
+    }
+
+    public static ItemPaymentRecordBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemPaymentRecordBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // The cast holds only when view is the root of a item_payment_record layout.
+        return (ItemPaymentRecordBinding)bind(component, view, R.layout.item_payment_record);
+    }
+}
