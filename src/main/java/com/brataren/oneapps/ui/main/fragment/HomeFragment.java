@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,13 @@ import android.view.ViewGroup;
 import com.brataren.oneapps.R;
 import com.brataren.oneapps.app.BaseFragment;
 import com.brataren.oneapps.databinding.FragmentHomeBinding;
+import com.brataren.oneapps.entity.CompanyEntity;
 import com.brataren.oneapps.ui.auth.entity.UserEntity;
 import com.brataren.oneapps.ui.main.vm.HomeViewModel;
 import com.brataren.oneapps.utils.SPUtil;
 import com.brataren.oneapps.utils.SystemUtil;
 import com.brataren.oneapps.utils.UserInfoUtils;
+import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -122,6 +125,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showDialog();
+            }
+        });
+        viewModel.uc.onHomeDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showHomeDialog();
             }
         });
         // Ends the refresh and load-more animations when the view model reports that loading is
@@ -246,6 +255,27 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
 
         }
+    }
+
+    /**
+     * For a company offering both: item 0 opens the monthly fee screen (type 1), item 1 the
+     * reload products.
+     */
+    public void showHomeDialog() {
+        final Bundle bundle = new Bundle();
+        bundle.putParcelable("entity", new Gson().fromJson(viewModel.homeDialogJson, CompanyEntity.class));
+        new AlertDialog.Builder(getActivity())
+                .setItems(new String[]{getString(R.string.yuefei), getString(R.string.recharge)}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which == 0) {
+                            bundle.putInt("type", 1);
+                            startContainerActivity(MonthlyFeeFragment.class.getCanonicalName(), bundle);
+                        } else {
+                            startContainerActivity(ReChargeProductFragment.class.getCanonicalName(), bundle);
+                        }
+                    }
+                }).show();
     }
 
     @Override

@@ -73,6 +73,7 @@ public class HomeViewModel extends BaseViewModel {
         public ObservableBoolean finishLoadmore = new ObservableBoolean(false);
         public ObservableBoolean onLoginDialog = new ObservableBoolean(false);
         public ObservableBoolean onDialog = new ObservableBoolean(false);
+        public ObservableBoolean onHomeDialog = new ObservableBoolean(false);
     }
 
     /**
@@ -348,6 +349,17 @@ public class HomeViewModel extends BaseViewModel {
                         dismissDialog();
                     }
                 });
+    }
+
+    public String homeDialogJson;
+
+    /**
+     * Keeps the company (Gson JSON of a CompanyEntity) and flips onHomeDialog, so the view lets
+     * the user choose monthly fee or reload for it.
+     */
+    public void onShowHomeDialog(String json) {
+        homeDialogJson = json;
+        uc.onHomeDialog.set(!uc.onHomeDialog.get());
     }
 
     public void deleteItem(HomeItemViewModel itemViewModel) {
