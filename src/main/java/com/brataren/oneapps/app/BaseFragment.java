@@ -27,8 +27,8 @@ import me.goldze.mvvmhabit.widget.dialog.LoadingDialog;
  * inflated into {@link #binding}; once the view exists the {@link #viewModel} is made
  * (initViewModel, else the class of the second type argument) and bound as variable
  * initVariableId, then initData and initViewObservable run. In a ViewPager, lazyLoad runs once,
- * the first time the page is visible with its view made, and VisibleToLoadData on each later
- * showing.
+ * the first time the page is visible with its view made, and VisibleToLoadData (after it) each
+ * time a page whose view exists is switched to.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment {
     protected V binding;
@@ -90,9 +90,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (!isLazyLoaded) {
             isLazyLoaded = true;
             lazyLoad();
-        } else {
-            VisibleToLoadData();
         }
+        VisibleToLoadData();
     }
 
     @SuppressWarnings("unchecked")
@@ -236,7 +235,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * Runs each time the page is shown again after lazyLoad.
+     * Runs each time the page, its view made, is switched to (the first time right after lazyLoad).
      */
     protected void VisibleToLoadData() {
     }

@@ -47,9 +47,9 @@ public class WithDrawFragment extends BaseFragment<FragmentWithdrawBinding, With
             binding.tvBalance.setText(userEntity.getBalance()+ " RM");
         }
 
-        // ButtonUtil ties the state of btTransfer to the account name, address, amount and bank
-        // name fields.
-        ButtonUtil.getInstance().addBindEdittext(binding.btTransfer,binding.edtAccountname,binding.edtAddress,binding.edtAmount,binding.edtAddress,binding.edtBankName);
+        // ButtonUtil ties the state of btTransfer to the account name, address, amount, bank
+        // account and bank name fields.
+        ButtonUtil.getInstance().addBindEdittext(binding.btTransfer,binding.edtAccountname,binding.edtAddress,binding.edtAmount,binding.edtBankaccount,binding.edtBankName);
         binding.edtAmount.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         // Same filter helper as the transfer form, with 30 instead of 13 as the second argument.
         binding.edtAmount.setFilters(new InputFilter[] {NumberUtil.get2NumPoint(2,30)});
