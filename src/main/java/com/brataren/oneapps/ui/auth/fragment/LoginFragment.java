@@ -146,8 +146,8 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding, LoginFView
 
     @Override
     public void onDestroy() {
-        // Skipped when the fragment is detached or no receiver is held.
-        if (getActivity() != null && mSMSBroadcastReceiver != null) {
+        // Only register mode registers the receiver; skipped when the fragment is detached.
+        if (!isLogin && getActivity() != null && mSMSBroadcastReceiver != null) {
             getActivity().unregisterReceiver(mSMSBroadcastReceiver);
         }
         super.onDestroy();
