@@ -30,8 +30,9 @@ public class MessageItemViewModel extends ItemViewModel<MessageViewModel> {
     public BindingCommand itemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The dot is hidden after navigation is requested, even when the source matches no
-            // case and nothing opens.
+            // The message is marked read on the server and the dot is hidden after navigation is
+            // requested, even when the source matches no case and nothing opens.
+            viewModel.readOne(entity.getId());
             goDetail();
             redCricle.set(View.GONE);
         }
@@ -67,8 +68,10 @@ public class MessageItemViewModel extends ItemViewModel<MessageViewModel> {
                 //1月费2充值
                 if(entity.getBusinessType() == 1)
                     viewModel.startContainerActivity(MonthlyFeeDetailFragment.class.getCanonicalName(),bundle);
-                else
+                else {
+                    bundle.putBoolean("call",false);
                     viewModel.startContainerActivity(ReChargeDetailFragment.class.getCanonicalName(),bundle);
+                }
                 break;
             case 91:
                 viewModel.startContainerActivity(DepositFragment.class.getCanonicalName(),bundle);

@@ -1,0 +1,80 @@
+package com.brataren.oneapps.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.brataren.oneapps.AppTest;
+import com.brataren.oneapps.R;
+import com.brataren.oneapps.app.ContainerActivity;
+import com.brataren.oneapps.ui.main.activity.MainActivity;
+import com.brataren.oneapps.ui.mine.Fragment.WebViewFragment;
+import com.brataren.oneapps.ui.mine.activity.AboutActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class AboutActivityTest extends AppTest {
+
+    /** J26: Mine -> About: name and version, "already the latest", the terms page. */
+    @Test
+    public void showsVersionChecksItAndOpensTerms() {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        AboutActivity about = about();
+        assertEquals("OneApps  1.0.1", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        withText(about.getWindow().getDecorView(), app.getString(R.string.check_version)).performClick();
+        waitFor(() -> app.getString(R.string.thenew).equals(ShadowToast.getTextOfLatestToast()));
+
+        withText(about.getWindow().getDecorView(), app.getString(R.string.xieyi1)).performClick();
+        Intent terms = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebViewFragment.class.getCanonicalName(), terms.getStringExtra(ContainerActivity.FRAGMENT));
+        assertEquals("http://203.0.113.7:8888/softwareservice.html",
+                terms.getBundleExtra(ContainerActivity.BUNDLE).getString("url"));
+    }
+
+    /** J27: the privacy page from About: WebViewFragment shows its title and loads its url. */
+    @Test
+    public void webPageShowsTitleAndLoadsUrl() {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        AboutActivity about = about();
+        withText(about.getWindow().getDecorView(), app.getString(R.string.xieyi2)).performClick();
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        assertTrue(texts(page).contains(app.getString(R.string.xieyi2)));
+        assertEquals("http://203.0.113.7:8888/privacy.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    private static AboutActivity about() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.pager_bottom_tab)).getChildAt(3).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_about) != null);
+        main.findViewById(R.id.tv_about).performClick();
+        return Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The view under root whose text is the given one (the rows carry no id). */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
