@@ -4,9 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
@@ -100,6 +102,23 @@ public abstract class AppTest {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** How many ImageViews under a view show the drawable of that resource. */
+    protected static int countIcons(View view, int resId) {
+        int count = 0;
+        if (view instanceof ImageView) {
+            Drawable drawable = ((ImageView) view).getDrawable();
+            if (drawable != null && shadowOf(drawable).getCreatedFromResId() == resId) {
+                count++;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += countIcons(((ViewGroup) view).getChildAt(i), resId);
+            }
+        }
+        return count;
     }
 
     protected static List<String> texts(Activity activity) {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.brataren.oneapps.AppTest;
 import com.brataren.oneapps.R;
@@ -71,21 +69,5 @@ public class MainActivityTest extends AppTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> countIcons(activity.getWindow().getDecorView(), R.mipmap.icon_message1) == 4);
-    }
-
-    private static int countIcons(View view, int resId) {
-        int count = 0;
-        if (view instanceof ImageView) {
-            Drawable drawable = ((ImageView) view).getDrawable();
-            if (drawable != null && shadowOf(drawable).getCreatedFromResId() == resId) {
-                count++;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                count += countIcons(((ViewGroup) view).getChildAt(i), resId);
-            }
-        }
-        return count;
     }
 }

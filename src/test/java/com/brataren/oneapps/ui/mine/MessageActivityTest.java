@@ -77,7 +77,10 @@ public class MessageActivityTest extends AppTest {
         assertTrue(texts(page).toString(), texts(page).contains(to.getPhone()));
     }
 
-    /** A reload message opens its recharge detail without the call action, whose tap would need the order. */
+    /**
+     * A reload message opens its recharge detail without the call action, whose tap would need the
+     * order; reading the last unread message clears the tabs' message icons.
+     */
     @Test
     public void reloadMessageOpensDetailWithoutCall() {
         server();
@@ -89,10 +92,14 @@ public class MessageActivityTest extends AppTest {
         map.put("payPassword", CXAESUtil.encrypt(TextUtil.md5Lower(PIN)));
         api.confirmStockOrder(map).blockingFirst();
 
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> countIcons(main.getWindow().getDecorView(), R.mipmap.icon_message1) == 4);
+
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView rows = rows(messages);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> countIcons(main.getWindow().getDecorView(), R.mipmap.icon_message) == 4);
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
         waitFor(() -> page.findViewById(R.id.bt_call).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.bt_call).performClick();

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 
 import com.brataren.oneapps.R;
 import com.brataren.oneapps.service.ApiService;
+import com.brataren.oneapps.service.push.MyReceiver;
 import com.brataren.oneapps.utils.RetrofitClient;
 
 import io.reactivex.disposables.Disposable;
@@ -153,7 +154,8 @@ public class MessageViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse zcList) {
-
+                        // The tabs' message icons follow the new unread count.
+                        new MyReceiver().unreadCount();
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
