@@ -60,6 +60,8 @@ final class Backend {
     private final List<Ledger> ledger = new ArrayList<>();
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The code setLanguage last received, or 0. */
+    int lastLanguage;
 
     Backend(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -79,6 +81,11 @@ final class Backend {
 
     String lastSmsCode(String phoneNo) {
         return lastCodes.get(normalise(phoneNo));
+    }
+
+    void offerVersion(String versionName, int isforce) {
+        cat.version.versionName = versionName;
+        cat.version.isforce = isforce;
     }
 
     double balanceOf(String phoneNo) {
@@ -226,6 +233,7 @@ final class Backend {
         int language = (int) toLong(r.json().get("language"));
         if (language < 1 || language > 3) throw new ApiError(400, "Unknown language");
         if (u != null) u.language = language;
+        lastLanguage = language;
         return null;
     }
 

@@ -119,6 +119,20 @@ public final class StubServer {
         }
     }
 
+    /** Publishes this version for checkVersion (isforce 1: the update is forced). */
+    public void offerVersion(String versionName, int isforce) {
+        synchronized (backend) {
+            backend.offerVersion(versionName, isforce);
+        }
+    }
+
+    /** The language code setLanguage last received (any caller), or 0. */
+    public int lastLanguage() {
+        synchronized (backend) {
+            return backend.lastLanguage;
+        }
+    }
+
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
     }

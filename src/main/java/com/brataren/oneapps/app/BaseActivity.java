@@ -9,16 +9,26 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.brataren.oneapps.entity.RechargeEntity;
+import com.brataren.oneapps.service.ApiService;
+import com.brataren.oneapps.ui.mine.Fragment.DepositFragment;
 import com.brataren.oneapps.utils.LocalManageUtil;
+import com.brataren.oneapps.utils.RetrofitClient;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel.ParameterField;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.widget.dialog.LoadingDialog;
 
 /**
@@ -180,9 +190,39 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     /**
      * Called with the text of a code scanned from this screen's title bar (CaptureActivity started
-     * with request 1111). Nothing is done with it yet.
+     * with request 1111).
      */
     protected void onScanResult(String content) {
+        scanQrcodeRecharge(this, content);
+    }
+
+    /**
+     * Redeems a scanned code (scanQrcodeRecharge) and shows the resulting top-up in
+     * DepositFragment; a refused code shows the server's message. ContainerActivity uses it too.
+     */
+    static void scanQrcodeRecharge(final RxAppCompatActivity activity, String content) {
+        Map<String, String> map = new HashMap<>();
+        map.put("qrCode", content);
+        RetrofitClient.getInstance().create(ApiService.class).scanQrcodeRecharge(map)
+                .compose(RxUtils.bindToLifecycle(activity))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new Consumer<RechargeEntity>() {
+                    @Override
+                    public void accept(RechargeEntity entity) throws Exception {
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("ispayrecord", entity.getId());
+                        Intent intent = new Intent(activity, ContainerActivity.class);
+                        intent.putExtra(ContainerActivity.FRAGMENT, DepositFragment.class.getCanonicalName());
+                        intent.putExtra(ContainerActivity.BUNDLE, bundle);
+                        activity.startActivity(intent);
+                    }
+                }, new Consumer<ResponseThrowable>() {
+                    @Override
+                    public void accept(ResponseThrowable throwable) throws Exception {
+                        ToastUtils.showShort(throwable.message);
+                    }
+                });
     }
 
     /**

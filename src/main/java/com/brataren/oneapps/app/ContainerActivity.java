@@ -78,8 +78,9 @@ public class ContainerActivity extends RxAppCompatActivity {
 
     /**
      * Called with the text of a code scanned from the hosted fragment's title bar (CaptureActivity
-     * started on this activity with request 1111). Nothing is done with it yet.
+     * started on this activity with request 1111), handled as in BaseActivity.
      */
     protected void onScanResult(String content) {
+        BaseActivity.scanQrcodeRecharge(this, content);
     }
 }

@@ -43,18 +43,19 @@ public class ReChargeDetailFragment
     if (call) {
       binding.btCall.setVisibility(View.VISIBLE);
       binding.btOrderStatusStr.setVisibility(View.GONE);
-      binding.btCall.setOnClickListener(new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-          Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + entity.getPinNo()));
-          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          startActivity(intent);
-        }
-      });
     } else {
       binding.btCall.setVisibility(View.GONE);
       binding.btOrderStatusStr.setVisibility(View.VISIBLE);
     }
+    // Attached in both cases, since onVisiable shows the call button for a loaded order too.
+    binding.btCall.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.entity.get().getPinNo()));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+      }
+    });
     ImmersionBar.with(this).navigationBarColor(R.color.shape1).titleBar(binding.tplTitle).init();
     binding.tplTitle.goBack(getActivity());
     viewModel.uc.onVisiable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
