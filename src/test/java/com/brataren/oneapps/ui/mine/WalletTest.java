@@ -118,6 +118,7 @@ public class WalletTest extends AppTest {
         phone.setText("139999999");
         searchButton.performClick();
         waitFor(() -> texts(search).contains("User not found"));
+        assertEquals("User not found", ShadowToast.getTextOfLatestToast());
         phone.setText("135000002");
         searchButton.performClick();
         waitFor(() -> texts(search).contains("User0002"));

@@ -160,9 +160,10 @@ public class SearchUserViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-                        // Any error counts as "not found": the result is hidden and the second
-                        // view is shown, with no toast.
+                        // Any error counts as "not found": the result is hidden, the second view
+                        // is shown and the server's message is toasted.
                         dismissDialog();
+                        ToastUtils.showShort(throwable.message);
                         visibility.set(View.GONE);
                         visibility1.set(View.VISIBLE);
                     }
