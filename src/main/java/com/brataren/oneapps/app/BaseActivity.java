@@ -183,26 +183,20 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
-            onScanResult(data.getStringExtra(CODED_CONTENT));
+        onScanResult(this, requestCode, resultCode, data);
+    }
+
+    /**
+     * Handles the result of a scan started from a title bar (CaptureActivity, request 1111): the
+     * code is redeemed (scanQrcodeRecharge) and the resulting top-up shown in DepositFragment; a
+     * refused code shows the server's message. ContainerActivity hands its results here too.
+     */
+    static void onScanResult(final RxAppCompatActivity activity, int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_SCAN || resultCode != RESULT_OK || data == null) {
+            return;
         }
-    }
-
-    /**
-     * Called with the text of a code scanned from this screen's title bar (CaptureActivity started
-     * with request 1111).
-     */
-    protected void onScanResult(String content) {
-        scanQrcodeRecharge(this, content);
-    }
-
-    /**
-     * Redeems a scanned code (scanQrcodeRecharge) and shows the resulting top-up in
-     * DepositFragment; a refused code shows the server's message. ContainerActivity uses it too.
-     */
-    static void scanQrcodeRecharge(final RxAppCompatActivity activity, String content) {
         Map<String, String> map = new HashMap<>();
-        map.put("qrCode", content);
+        map.put("qrCode", data.getStringExtra(CODED_CONTENT));
         RetrofitClient.getInstance().create(ApiService.class).scanQrcodeRecharge(map)
                 .compose(RxUtils.bindToLifecycle(activity))
                 .compose(RxUtils.schedulersTransformer())

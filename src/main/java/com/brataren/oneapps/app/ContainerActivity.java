@@ -20,12 +20,6 @@ public class ContainerActivity extends RxAppCompatActivity {
     public static final String FRAGMENT = "fragment";
     public static final String BUNDLE = "bundle";
 
-    /**
-     * Request code TitlePanelLayout.goScan starts CaptureActivity with (as in BaseActivity).
-     */
-    private static final int REQUEST_SCAN = 1111;
-    private static final String CODED_CONTENT = "codedContent";
-
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocalManageUtil.setLocal(newBase));
@@ -71,16 +65,6 @@ public class ContainerActivity extends RxAppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super passes the results of the fragment's own requests on to it.
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
-            onScanResult(data.getStringExtra(CODED_CONTENT));
-        }
-    }
-
-    /**
-     * Called with the text of a code scanned from the hosted fragment's title bar (CaptureActivity
-     * started on this activity with request 1111), handled as in BaseActivity.
-     */
-    protected void onScanResult(String content) {
-        BaseActivity.scanQrcodeRecharge(this, content);
+        BaseActivity.onScanResult(this, requestCode, resultCode, data);
     }
 }
