@@ -1,12 +1,13 @@
 /**
  * Stand-in for me.yokeyword.indexablerv.IndexableLayout (indexablerecyclerview, not served here): a
  * RecyclerView listing the header groups first, then the adapter's items sorted by the first letter
- * of getFieldIndexBy() (A-Z, everything else under "#" at the end), each letter under a title row.
- * There is no side index bar.
+ * of getFieldIndexBy(), Chinese names by their pinyin (A-Z, everything else under "#" at the end),
+ * each letter under a title row. There is no side index bar.
  */
 package me.yokeyword.indexablerv;
 
 import android.content.Context;
+import android.icu.text.Transliterator;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
@@ -36,6 +37,7 @@ public class IndexableLayout extends FrameLayout {
     private final RowsAdapter rowsAdapter = new RowsAdapter();
     private final List<IndexableHeaderAdapter> headers = new ArrayList<>();
     private final List<Row> rows = new ArrayList<>();
+    private Transliterator pinyin;
     private IndexableAdapter adapter;
     private int compareMode;
 
@@ -83,30 +85,30 @@ public class IndexableLayout extends FrameLayout {
                 }
             }
             final List<IndexableEntity> datas = adapter.getDatas();
+            final List<String> texts = new ArrayList<>();
             List<Integer> order = new ArrayList<>();
             for (int i = 0; i < datas.size(); i++) {
                 order.add(i);
-                datas.get(i).setFieldPinyinIndexBy(indexText(datas.get(i)));
+                texts.add(indexText(datas.get(i)));
+                datas.get(i).setFieldPinyinIndexBy(texts.get(i));
             }
             Collections.sort(order, new Comparator<Integer>() {
                 @Override
                 public int compare(Integer a, Integer b) {
-                    IndexableEntity ea = datas.get(a);
-                    IndexableEntity eb = datas.get(b);
-                    String la = letterOf(ea);
-                    String lb = letterOf(eb);
+                    String la = letterOf(texts.get(a));
+                    String lb = letterOf(texts.get(b));
                     if (!la.equals(lb)) {
                         return OTHERS.equals(la) ? 1 : OTHERS.equals(lb) ? -1 : la.compareTo(lb);
                     }
                     if (compareMode == MODE_ALL_LETTERS && !OTHERS.equals(la)) {
-                        return indexText(ea).compareTo(indexText(eb));
+                        return texts.get(a).compareTo(texts.get(b));
                     }
                     return 0;
                 }
             });
             String letter = null;
             for (int i : order) {
-                String itemLetter = letterOf(datas.get(i));
+                String itemLetter = letterOf(texts.get(i));
                 if (!itemLetter.equals(letter)) {
                     letter = itemLetter;
                     rows.add(new Row(letter, null, -1, null));
@@ -117,13 +119,21 @@ public class IndexableLayout extends FrameLayout {
         rowsAdapter.notifyDataSetChanged();
     }
 
-    private static String indexText(IndexableEntity entity) {
+    /**
+     * The index text in capitals, Chinese characters spelt in pinyin without tones.
+     */
+    private String indexText(IndexableEntity entity) {
         String text = entity.getFieldIndexBy();
-        return text == null ? "" : text.trim().toUpperCase(Locale.ENGLISH);
+        if (text == null) {
+            return "";
+        }
+        if (pinyin == null) {
+            pinyin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+        }
+        return pinyin.transliterate(text.trim()).toUpperCase(Locale.ENGLISH);
     }
 
-    private static String letterOf(IndexableEntity entity) {
-        String text = indexText(entity);
+    private static String letterOf(String text) {
         if (!text.isEmpty() && text.charAt(0) >= 'A' && text.charAt(0) <= 'Z') {
             return text.substring(0, 1);
         }

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The two HTTP clients of the app. getInstance() is the logged-in client: every request carries
  * the header "token" with the value saved under "token" at that moment. getInstanceUnLogin() sends
  * no token. The server is the System property "oneapps.server" when set, else R.string.server_url
- * (read once, when a client is first built).
+ * (read once when a client is first built, and for each page URL).
  */
 public class RetrofitClient {
     private static final int DEFAULT_TIMEOUT = 20;
@@ -72,15 +72,7 @@ public class RetrofitClient {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
-                        if (FIXED_HOST.equals(request.url().host())) {
-                            HttpUrl url = request.url().newBuilder()
-                                    .scheme(server.scheme())
-                                    .host(server.host())
-                                    .port(server.port())
-                                    .build();
-                            request = request.newBuilder().url(url).build();
-                        }
-                        return chain.proceed(request);
+                        return chain.proceed(request.newBuilder().url(onServer(request.url(), server)).build());
                     }
                 });
         if (withToken) {
@@ -110,6 +102,25 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * url on the given server, path kept, when it names the fixed address; other URLs as given.
+     */
+    private static HttpUrl onServer(HttpUrl url, HttpUrl server) {
+        if (!FIXED_HOST.equals(url.host())) {
+            return url;
+        }
+        return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+    }
+
+    /**
+     * A web page's URL as it is to be loaded: on the configured server when it names the fixed
+     * address, else as given.
+     */
+    public static String pageUrl(String url) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        return parsed == null ? url : onServer(parsed, HttpUrl.get(serverUrl())).toString();
     }
 
     private static String serverUrl() {

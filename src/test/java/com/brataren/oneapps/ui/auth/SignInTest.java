@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -155,11 +156,15 @@ public class SignInTest extends AppTest {
         shadowOf(login).receiveResult(request.intent, 111, data);
         waitFor(() -> "+65".equals(((TextView) login.findViewById(R.id.tv_quhao)).getText().toString()));
 
-        // Chinese names when Chinese is the chosen language
+        // Chinese names when Chinese is the chosen language, filed under the first letter of their pinyin
         SPUtil.getInstance(pick).saveLanguage(3);
+        RuntimeEnvironment.setQualifiers("+h4000dp");
         try {
-            Activity zh = Robolectric.buildActivity(PickContactActivity.class).setup().get();
-            assertTrue(texts(zh).contains("澳大利亚"));
+            List<String> zh = texts(Robolectric.buildActivity(PickContactActivity.class).setup().get());
+            assertEquals(Arrays.asList("A", "阿联酋", "+971", "埃及", "+20", "澳大利亚", "+61", "B"),
+                    zh.subList(zh.indexOf("A"), zh.indexOf("A") + 8));
+            assertEquals(Arrays.asList("X", "西班牙", "+34", "新加坡", "+65", "新西兰", "+64", "Y"),
+                    zh.subList(zh.indexOf("X"), zh.indexOf("X") + 8));
         } finally {
             SPUtil.getInstance(pick).saveLanguage(0);
         }

@@ -168,8 +168,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals("MAXIS", company(next(main, ReChargeProductFragment.class)).getCompanyCode());
     }
 
-    /** J11: a water bill from the Home grid; paying the same order again times out. */
+    /** J11: a water bill from the Home grid; paying the same order again times out (told in Malay). */
     @Test
+    @Config(qualifiers = "ms")
     public void waterBillIsPaidAndASecondPaymentTimesOut() {
         server();
         signedIn("60121100001");
@@ -199,7 +200,7 @@ public class HomeJobsTest extends AppTest {
 
         pay(again.findViewById(R.id.bt_commit), PIN);
         waitFor(again::isFinishing);
-        assertTrue(ShadowToast.showedToast(again.getString(R.string.outtime)));
+        assertEquals(again.getString(R.string.outtime), ShadowToast.getTextOfLatestToast());
         assertEquals(54.5, server().balanceOf("60121100001"), 0.001);
     }
 
@@ -263,8 +264,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals("tel:" + pin, shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
-    /** J13: half-year assessment tax for account A100001, partly paid. */
+    /** J13: half-year assessment tax for account A100001, partly paid; a second screen's payment times out (in Malay). */
     @Test
+    @Config(qualifiers = "ms")
     public void assessmentTaxIsLookedUpAndPaid() {
         server();
         signedIn("60121300001");
@@ -278,18 +280,21 @@ public class HomeJobsTest extends AppTest {
         mpsp.findViewById(R.id.bt_commit).performClick();
         waitFor(() -> shadowOf(mpsp).peekNextStartedActivity() != null);
 
-        Activity confirm = open(next(mpsp, ConfirmOrderFragment.class));
+        Intent confirmIntent = next(mpsp, ConfirmOrderFragment.class);
+        Activity confirm = open(confirmIntent);
+        Activity again = open(confirmIntent);
         assertTrue(texts(confirm).containsAll(Arrays.asList("Tan Ah Kow", "RM  170.0", "RM  290.0")));
-        confirm.findViewById(R.id.bt_commit).performClick();
-        Dialog input = waitForDialog(confirm.getString(R.string.yingjiaofei) + "： RM  290.0");
-        ((EditText) input.findViewById(R.id.tv_content)).setText("60");
-        input.findViewById(R.id.but_right).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mvvm_dialog_pwd) != null);
-        Dialog password = ShadowDialog.getLatestDialog();
+        Dialog late = amountEntered(again, "60");
+        Dialog password = amountEntered(confirm, "60");
         ((EditText) password.findViewById(R.id.mvvm_dialog_pwd)).setText(PIN);
         password.findViewById(R.id.mvvm_dialog_right).performClick();
         waitFor(confirm::isFinishing);
         assertTrue(mpsp.isFinishing());
+        assertEquals(40.0, server().balanceOf("60121300001"), 0.001);
+        ((EditText) late.findViewById(R.id.mvvm_dialog_pwd)).setText(PIN);
+        late.findViewById(R.id.mvvm_dialog_right).performClick();
+        waitFor(again::isFinishing);
+        assertEquals(again.getString(R.string.outtime), ShadowToast.getTextOfLatestToast());
         assertEquals(40.0, server().balanceOf("60121300001"), 0.001);
 
         Activity detail = open(next(confirm, OrderDetailFragment.class));
@@ -365,6 +370,17 @@ public class HomeJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.mvvm_dialog_pwd)).setText(pin);
         dialog.findViewById(R.id.mvvm_dialog_right).performClick();
+    }
+
+    /** Taps pay on the assessment, enters the amount and returns the pay-password dialog that follows. */
+    private static Dialog amountEntered(Activity confirm, String amount) {
+        confirm.findViewById(R.id.bt_commit).performClick();
+        Dialog input = waitForDialog(confirm.getString(R.string.yingjiaofei) + "： RM  290.0");
+        ((EditText) input.findViewById(R.id.tv_content)).setText(amount);
+        input.findViewById(R.id.but_right).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != input
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mvvm_dialog_pwd) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Taps the tab of a TabLayout with this title. */

@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 public class AboutActivityTest extends AppTest {
 
     /** J26: Mine -> About: name and version, "already the latest", the terms page. */
@@ -42,16 +45,18 @@ public class AboutActivityTest extends AppTest {
                 terms.getBundleExtra(ContainerActivity.BUNDLE).getString("url"));
     }
 
-    /** J27: the privacy page from About: WebViewFragment shows its title and loads its url. */
+    /** J27: the privacy page from About: WebViewFragment shows its title and loads its url from the server. */
     @Test
-    public void webPageShowsTitleAndLoadsUrl() {
+    public void webPageShowsTitleAndLoadsUrl() throws Exception {
         server();
         Application app = RuntimeEnvironment.getApplication();
         AboutActivity about = about();
         withText(about.getWindow().getDecorView(), app.getString(R.string.xieyi2)).performClick();
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         assertTrue(texts(page).contains(app.getString(R.string.xieyi2)));
-        assertEquals("http://203.0.113.7:8888/privacy.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        String loaded = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(server().baseUrl() + "privacy.html", loaded);
+        assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(loaded).build()).execute().code());
     }
 
     private static AboutActivity about() {

@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.utils.TextUtil;
 
 public class MessageActivityTest extends AppTest {
 
-    /** J22: Mine tab message icon -> pages of 15 -> a tap marks the message read and opens its transfer. */
+    /** J22: Mine tab message icon -> pages of 15 -> a tap marks the unread message read and opens its transfer. */
     @Test
     public void pagesMessagesAndOpensOneAsRead() {
         server();
@@ -67,10 +67,17 @@ public class MessageActivityTest extends AppTest {
         refresh.startLoadMore();
         waitFor(() -> rows.getAdapter().getItemCount() == 16);
 
+        View dot = ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        assertEquals(View.VISIBLE, dot.getVisibility());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(messages).getNextStartedActivity();
         assertEquals(TransferDetailFragment.class.getCanonicalName(), detail.getStringExtra(ContainerActivity.FRAGMENT));
-        waitFor(() -> api.unreadCount().blockingFirst().getResult().getCount() == 15);
+        waitFor(() -> api.unreadCount().blockingFirst().getResult().getCount() == 15 && dot.getVisibility() == View.GONE);
+        // reloaded, the read message shows no dot and the next one still does
+        refresh.startRefresh();
+        waitFor(() -> !refresh.isRefreshing() && rows.getAdapter().getItemCount() == 15);
+        assertEquals(View.GONE, ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, ((ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).getVisibility());
 
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, detail).setup().get();
         waitFor(() -> texts(page).contains(to.getNickName()));

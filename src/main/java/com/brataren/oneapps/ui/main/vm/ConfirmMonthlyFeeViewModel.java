@@ -98,16 +98,17 @@ public class ConfirmMonthlyFeeViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
 
-                        // On code 210 the password dialog is closed and the screen finishes. The
-                        // server message is still toasted afterwards, so two toasts appear.
+                        // On code 210 the password dialog is closed and the screen finishes with the
+                        // timeout text; any other error toasts the server message.
                         dismissDialog();
                         // 210: the session has timed out
                         if (throwable.code == 210){
                             dialog.dismiss();
                             ToastUtils.showShort(Utils.getContext().getString(R.string.outtime));
                             finish();
+                        }else{
+                            ToastUtils.showShort(throwable.message);
                         }
-                        ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
                     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.brataren.oneapps.R;
 import com.brataren.oneapps.app.BaseFragment;
 import com.brataren.oneapps.databinding.FragmentWebviewBinding;
+import com.brataren.oneapps.utils.RetrofitClient;
 import com.gyf.barlibrary.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -38,8 +39,8 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding, BaseVi
         ImmersionBar.with(this).navigationBarColor(R.color.shape1).titleBar(binding.tplTitle).init();
         binding.tplTitle.setTitle(title);
         binding.tplTitle.goBack(getActivity());
-        // The URL is loaded exactly as received, with no check in this class.
-        binding.webview.loadUrl(url);
+        // A page on the fixed address is loaded from the configured server, like the API.
+        binding.webview.loadUrl(RetrofitClient.pageUrl(url));
     }
 
     @Override

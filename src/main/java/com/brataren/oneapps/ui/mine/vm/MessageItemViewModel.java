@@ -42,11 +42,11 @@ public class MessageItemViewModel extends ItemViewModel<MessageViewModel> {
     public MessageItemViewModel(@NonNull MessageViewModel viewModel, MessageEntity entity) {
         super(viewModel);
         this.entity = entity;
-        // Both branches leave the dot hidden, so it stays hidden whatever the status is.
+        // Status 1 is read: the dot shows only for an unread message.
         if(entity.getStatus() == 1){
             this.redCricle.set(View.GONE);
         }else{
-            this.redCricle.set(View.GONE);
+            this.redCricle.set(View.VISIBLE);
         }
     }
 
