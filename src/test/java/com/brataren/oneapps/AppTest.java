@@ -1,23 +1,30 @@
 package com.brataren.oneapps;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
+import com.brataren.oneapps.app.ContainerActivity;
 import com.brataren.oneapps.service.ApiService;
 import com.brataren.oneapps.ui.auth.entity.UserEntity;
 import com.brataren.oneapps.utils.RetrofitClient;
@@ -123,5 +130,49 @@ public abstract class AppTest {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first view under a view, itself included, that matches, in layout order. */
+    protected static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under root whose text is the given one (many rows and buttons carry no id). */
+    protected static View withText(View root, String text) {
+        return find(root, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first view of this type under a view, itself included. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        return type.cast(find(root, type::isInstance));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the pay button and enters the pay password in the dialog it opens. */
+    protected static void pay(View button, String pin) {
+        button.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.mvvm_dialog_pwd)).setText(pin);
+        dialog.findViewById(R.id.mvvm_dialog_right).performClick();
+    }
+
+    /** The intent starts a ContainerActivity showing this fragment. */
+    protected static void assertContainer(Intent intent, Class<?> fragment) {
+        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(fragment.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
     }
 }

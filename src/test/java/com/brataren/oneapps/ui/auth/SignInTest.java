@@ -258,12 +258,8 @@ public class SignInTest extends AppTest {
 
     /** The text field that shows this hint. */
     private static EditText field(Activity activity, int hint) {
-        return (EditText) find(activity.getWindow().getDecorView(), v -> v instanceof EditText
+        return (EditText) find(activity.getWindow().getDecorView(), v -> v.isShown() && v instanceof EditText
                 && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().equals(string(hint)));
-    }
-
-    private static View withText(View root, String text) {
-        return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
     }
 
     /** The list row that shows this text. */
@@ -273,25 +269,6 @@ public class SignInTest extends AppTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private interface Match {
-        boolean test(View v);
-    }
-
-    private static View find(View view, Match match) {
-        if (view.isShown() && match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Delivers an SMS as the phone does: SMS_RECEIVED with a GSM 7-bit SMS-DELIVER pdu. */

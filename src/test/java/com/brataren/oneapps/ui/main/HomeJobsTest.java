@@ -351,25 +351,12 @@ public class HomeJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
-        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(fragment.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
+        assertContainer(intent, fragment);
         return intent;
     }
 
     private static Activity open(Intent intent) {
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Taps the pay button and enters the pay password in the dialog it opens. */
-    private static void pay(View button, String pin) {
-        button.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.mvvm_dialog_pwd)).setText(pin);
-        dialog.findViewById(R.id.mvvm_dialog_right).performClick();
     }
 
     /** Taps pay on the assessment, enters the amount and returns the pay-password dialog that follows. */
@@ -389,21 +376,6 @@ public class HomeJobsTest extends AppTest {
         tabs.findViewsWithText(out, title, View.FIND_VIEWS_WITH_TEXT);
         ((View) out.get(0).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A PNG of this text as a QR code, written with zxing core; returns its path. */

@@ -81,19 +81,8 @@ public class ChangePwdFragmentTest extends AppTest {
     }
 
     /** The view under root whose text or hint is the given one (these views carry no id). */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static View find(View root, String text) {
+        return find(root, v -> v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                || ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint())));
     }
 }

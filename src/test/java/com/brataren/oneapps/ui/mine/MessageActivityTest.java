@@ -62,7 +62,7 @@ public class MessageActivityTest extends AppTest {
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         TwinklingRefreshLayout refresh = messages.findViewById(R.id.twinklingRefreshLayout);
-        RecyclerView rows = rows(messages);
+        RecyclerView rows = first(messages.findViewById(R.id.twinklingRefreshLayout), RecyclerView.class);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 15);
         refresh.startLoadMore();
         waitFor(() -> rows.getAdapter().getItemCount() == 16);
@@ -103,23 +103,12 @@ public class MessageActivityTest extends AppTest {
         waitFor(() -> countIcons(main.getWindow().getDecorView(), R.mipmap.icon_message1) == 4);
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        RecyclerView rows = rows(messages);
+        RecyclerView rows = first(messages.findViewById(R.id.twinklingRefreshLayout), RecyclerView.class);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> countIcons(main.getWindow().getDecorView(), R.mipmap.icon_message) == 4);
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
         waitFor(() -> page.findViewById(R.id.bt_call).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.bt_call).performClick();
-    }
-
-    /** The list inside the refresh layout (it has no id). */
-    private static RecyclerView rows(MessageActivity messages) {
-        ViewGroup refresh = messages.findViewById(R.id.twinklingRefreshLayout);
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) refresh.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

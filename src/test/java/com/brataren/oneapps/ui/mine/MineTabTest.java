@@ -3,7 +3,6 @@ package com.brataren.oneapps.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.brataren.oneapps.AppTest;
 import com.brataren.oneapps.R;
-import com.brataren.oneapps.app.ContainerActivity;
 import com.brataren.oneapps.ui.main.activity.MainActivity;
 import com.brataren.oneapps.ui.main.fragment.MineFragment;
 import com.brataren.oneapps.ui.mine.Fragment.PayMentRecordFragment;
@@ -49,10 +47,5 @@ public class MineTabTest extends AppTest {
         assertContainer(shadowOf(activity).getNextStartedActivity(), SettingFragment.class);
         mine.findViewById(R.id.tv_about).performClick();
         assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void assertContainer(Intent intent, Class<?> fragment) {
-        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(fragment.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.brataren.oneapps.AppTest;
 import com.brataren.oneapps.R;
@@ -48,7 +46,7 @@ public class PaymentRecordTest extends AppTest {
         }
         Activity records = records();
         TwinklingRefreshLayout refresh = records.findViewById(R.id.twinklingRefreshLayout);
-        RecyclerView list = recycler(refresh);
+        RecyclerView list = first(refresh, RecyclerView.class);
         waitFor(() -> list.getAdapter().getItemCount() == 15);
         refresh.startLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 16);
@@ -69,7 +67,7 @@ public class PaymentRecordTest extends AppTest {
         map.put("qrCode", "TOPUP-0013");
         RetrofitClient.getInstance().create(ApiService.class).scanQrcodeRecharge(map).blockingFirst();
         Activity records = records();
-        RecyclerView list = recycler(records.findViewById(R.id.twinklingRefreshLayout));
+        RecyclerView list = first(records.findViewById(R.id.twinklingRefreshLayout), RecyclerView.class);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         list.getChildAt(0).performClick();
@@ -89,22 +87,7 @@ public class PaymentRecordTest extends AppTest {
 
     private static Activity next(Activity from, Class<?> fragment) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(fragment.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
+        assertContainer(intent, fragment);
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -164,17 +163,6 @@ public class WalletTest extends AppTest {
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
 
-    private static void pay(View button, String pin) {
-        button.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.mvvm_dialog_pwd)).setText(pin);
-        dialog.findViewById(R.id.mvvm_dialog_right).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void tap(Activity activity, String label) {
         views(activity, label).get(0).performClick();
     }
@@ -184,26 +172,5 @@ public class WalletTest extends AppTest {
         activity.getWindow().getDecorView().findViewsWithText(out, text,
                 View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return out;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = first(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void assertContainer(Intent intent, Class<?> fragment) {
-        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(fragment.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
     }
 }
