@@ -679,6 +679,8 @@ final class Backend {
 
     Object saveAuthInfo(Req r) throws ApiError {
         User u = user(r);
+        AuthInfo pending = auths.get(u.id);
+        if (pending != null && pending.status == 2) throw new ApiError(409, "Your identity check is already under review");
         Map<String, String> b = r.json();
         AuthInfo a = new AuthInfo();
         a.userName = required(b.get("userName"), "Please enter your name");

@@ -54,6 +54,7 @@ public class CompanyEntity implements Parcelable {
         this.minAmount = in.readDouble();
         this.maxAmount = in.readDouble();
         this.source = in.readInt();
+        this.serviceType = in.readInt();
     }
 
     @Override
@@ -73,6 +74,7 @@ public class CompanyEntity implements Parcelable {
         dest.writeDouble(this.minAmount);
         dest.writeDouble(this.maxAmount);
         dest.writeInt(this.source);
+        dest.writeInt(this.serviceType);
 
     }
 

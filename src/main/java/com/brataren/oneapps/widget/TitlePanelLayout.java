@@ -126,6 +126,7 @@ public class TitlePanelLayout extends LinearLayout {
         mBackView = (ImageView) mView.findViewById(R.id.mViewBacktrack);
         v_line = (View) mView.findViewById(R.id.v_line);
         tv_back = (TextView) mView.findViewById(R.id.tv_back);
+        tv_close = (TextView) mView.findViewById(R.id.tv_close);
         // r right txt
         mTextViewRight = (TextView) mView.findViewById(R.id.tv_right);
         ivRight = (ImageView) mView.findViewById(R.id.iv_right);

@@ -30,7 +30,7 @@ public class RetrofitClientTest extends AppTest {
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "front.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}))
                 .build();
-        BaseResponse<UploadEntity> upload = api.upload("http://203.0.113.7:8181/file/upload", body).execute().body();
+        BaseResponse<UploadEntity> upload = api.upload("https://203.0.113.7:8181/file/upload", body).execute().body();
         assertTrue(upload.getResult().getUrl().contains("/files/"));
 
         ShareDataManager.getInstance().save("token", "");

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -51,6 +52,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -117,7 +119,8 @@ public class HomeJobsTest extends AppTest {
     public void dailyAndRechargeListsRouteTaps() {
         server();
         signedIn("60120900001");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = controller.get();
         ViewGroup bottom = main.findViewById(R.id.pager_bottom_tab);
         bottom.getChildAt(1).performClick();
         View daily = main.findViewById(R.id.viewpager);
@@ -143,6 +146,14 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> texts(reload).contains("CELCOM"));
         tap(reload, "CELCOM");
         assertEquals(1, next(main, MonthlyFeeFragment.class).getBundleExtra(ContainerActivity.BUNDLE).getInt("type"));
+
+        // Restored after the process was killed: the list pages come back on the pages last shown and load again.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        waitFor(() -> texts(again.findViewById(R.id.viewpager1)).contains("CELCOM"));
+        ((ViewGroup) again.findViewById(R.id.pager_bottom_tab)).getChildAt(1).performClick();
+        waitFor(() -> texts(again.findViewById(R.id.viewpager)).contains("ASTRO"));
     }
 
     /** J10: Maxis takes monthly bills and sells reloads; the user picks one in a dialog. */

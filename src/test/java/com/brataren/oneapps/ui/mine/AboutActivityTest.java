@@ -20,6 +20,7 @@ import com.brataren.oneapps.ui.mine.activity.AboutActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +37,11 @@ public class AboutActivityTest extends AppTest {
         assertEquals("OneApps  1.0.1", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         withText(about.getWindow().getDecorView(), app.getString(R.string.check_version)).performClick();
         waitFor(() -> app.getString(R.string.thenew).equals(ShadowToast.getTextOfLatestToast()));
+        // An older installed build is offered the server's version.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        withText(about.getWindow().getDecorView(), app.getString(R.string.check_version)).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.0.1"));
 
         withText(about.getWindow().getDecorView(), app.getString(R.string.xieyi1)).performClick();
         Intent terms = shadowOf(about).getNextStartedActivity();

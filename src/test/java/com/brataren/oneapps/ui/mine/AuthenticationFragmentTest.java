@@ -2,6 +2,7 @@ package com.brataren.oneapps.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -90,8 +93,12 @@ public class AuthenticationFragmentTest extends AppTest {
         waitFor(() -> ((ImageView) page.findViewById(R.id.iv_id_reverse_url)).getDrawable() != null);
 
         page.findViewById(R.id.bt_tijiao).performClick();
+        Thread.sleep(1500); // both photos are uploaded before the main thread hears of the first
         waitFor(() -> app.getString(R.string.renzhenging).equals(((Button) page.findViewById(R.id.bt_tijiao)).getText().toString()));
         assertFalse(page.findViewById(R.id.bt_tijiao).isEnabled());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("submitted twice", ShadowToast.getTextOfLatestToast());
 
         ContainerActivity again = Robolectric.buildActivity(ContainerActivity.class, authIntent).setup().get();
         waitFor(() -> "Ali Bin Abu".equals(((EditText) again.findViewById(R.id.edt_name)).getText().toString()));

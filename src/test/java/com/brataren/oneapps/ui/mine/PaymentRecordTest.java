@@ -21,11 +21,13 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.utils.CXAESUtil;
+import me.goldze.mvvmhabit.utils.ShareDataManager;
 import me.goldze.mvvmhabit.utils.TextUtil;
 
 /** J18 payment records (pages of 15, refresh, load more, a tap opens the detail) and J19 the top-up record. */
@@ -48,6 +50,11 @@ public class PaymentRecordTest extends AppTest {
         TwinklingRefreshLayout refresh = records.findViewById(R.id.twinklingRefreshLayout);
         RecyclerView list = first(refresh, RecyclerView.class);
         waitFor(() -> list.getAdapter().getItemCount() == 15);
+        String token = ShareDataManager.getInstance().getPara("token");
+        ShareDataManager.getInstance().save("token", "expired");
+        refresh.startLoadMore();
+        waitFor(() -> "Please log in".equals(ShadowToast.getTextOfLatestToast()));
+        ShareDataManager.getInstance().save("token", token);
         refresh.startLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 16);
         refresh.startRefresh();

@@ -54,7 +54,8 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding, Base
             mFragments.add(fragment);
         }
 
-        // The adapter holds one page, so getPageTitle is only asked for position 0.
+        // The adapter holds one page, so getPageTitle is only asked for position 0; the login
+        // variant's page takes the login title.
         final List<String> mTitleList = new ArrayList<>();
         mTitleList.add(getString(R.string.register));
         mTitleList.add(getString(R.string.login));
@@ -84,7 +85,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding, Base
             @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
-                return mTitleList.get(position);
+                return mTitleList.get(type == 1 ? 1 : position);
             }
         });
         // Registered last, so fragment is already assigned before onReceived can first run.

@@ -54,7 +54,8 @@ public class NewRegisterActivity extends BaseActivity<ActivityNewLoginBinding, B
             mFragments.add(fragment);
         }
 
-        // The adapter holds one page, so getPageTitle is only asked for position 0.
+        // The adapter holds one page, so getPageTitle is only asked for position 0; the login
+        // variant's page takes the login title.
         final List<String> mTitleList = new ArrayList<>();
         mTitleList.add(getString(R.string.register));
         mTitleList.add(getString(R.string.login));
@@ -84,7 +85,7 @@ public class NewRegisterActivity extends BaseActivity<ActivityNewLoginBinding, B
             @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
-                return mTitleList.get(position);
+                return mTitleList.get(type == 1 ? 1 : position);
             }
         });
         // Registered last, so fragment is set before onReceived can first run.

@@ -55,7 +55,8 @@ public class ConfirmMonthlyFeeFragment extends BaseFragment<FragmentConfirmMonth
         viewModel.uc.onPay.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // A fresh password dialog each time; the listener reads dialog1, the one just shown.
+                // A fresh password dialog each time; the listener reads the dialog that was
+                // answered.
                 dialog1 = BaseDialogManager.getInstance().getBuilder(getActivity())
                         .isHavePwd(true)
                         .setMessage("")
@@ -70,8 +71,8 @@ public class ConfirmMonthlyFeeFragment extends BaseFragment<FragmentConfirmMonth
                                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                                 dialog.dismiss();
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(dialog1.getPwd())) {
-                                        viewModel.confirmBillOrder(dialog1.getPwd(), entity.getOrderId(), dialog1);
+                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())) {
+                                        viewModel.confirmBillOrder(((YunBaseDialog) dialog).getPwd(), entity.getOrderId(), (YunBaseDialog) dialog);
                                     } else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }

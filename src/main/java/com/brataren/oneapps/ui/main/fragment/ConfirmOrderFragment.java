@@ -138,9 +138,9 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            // Toggles the soft keyboard when the dialog closes, including on
+                            // Hides the soft keyboard when the dialog closes, including on
                             // cancel.
-                            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                         }
                     });
                 }
@@ -175,8 +175,8 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
                 return;
             }
         }
-        // A new dialog is built on every call and replaces dialog1. The click listener reads
-        // dialog1, so it always sees the dialog just shown.
+        // A new dialog is built on every call and replaces dialog1. The click listener reads the
+        // dialog that was answered.
         dialog1 = BaseDialogManager.getInstance().getBuilder(getActivity())
                 .isHavePwd(true)
                 .setMessage("")
@@ -194,8 +194,8 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
                         // An empty password keeps it open with a toast. Any other button dismisses
                         // it.
                         if (which == -1) {
-                            if (TextUtil.isNotEmpty(dialog1.getPwd())) {
-                                viewModel.confirmPayOrder(dialog1.getPwd(), dialog1);
+                            if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())) {
+                                viewModel.confirmPayOrder(((YunBaseDialog) dialog).getPwd(), (YunBaseDialog) dialog);
                             } else {
                                 ToastUtils.showShort(getString(R.string.pwdhint));
                             }

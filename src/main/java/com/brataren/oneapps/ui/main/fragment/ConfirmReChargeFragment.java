@@ -59,7 +59,7 @@ public class ConfirmReChargeFragment extends BaseFragment<FragmentConfirmRecharg
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A fresh password dialog is created each time onPay changes, and dialog1 is
-                // reassigned. The listener reads dialog1, so it uses the dialog just shown.
+                // reassigned. The listener reads the dialog that was answered.
                 dialog1 = BaseDialogManager.getInstance().getBuilder(getActivity())
                         .isHavePwd(true)
                         .setMessage("")
@@ -77,10 +77,10 @@ public class ConfirmReChargeFragment extends BaseFragment<FragmentConfirmRecharg
                                 // must fire again to retry.
                                 dialog.dismiss();
                                 if (which == dialog.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(dialog1.getPwd())) {
-                                        // The password is read from dialog1 after dismiss and
+                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())) {
+                                        // The password is read from the dialog after dismiss and
                                         // passed with the dialog to confirmStockOrder.
-                                        viewModel.confirmStockOrder(dialog1.getPwd(), dialog1);
+                                        viewModel.confirmStockOrder(((YunBaseDialog) dialog).getPwd(), (YunBaseDialog) dialog);
                                     } else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }

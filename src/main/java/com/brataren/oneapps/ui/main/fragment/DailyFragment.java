@@ -81,7 +81,7 @@ public class DailyFragment extends BaseFragment<FragmentDailyBinding, DailyViewM
         binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.other)));
 
         // The adapter hands back the same three fragment instances created above.
-        binding.viewpager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        binding.viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);

@@ -14,9 +14,9 @@ import com.brataren.oneapps.databinding.FragmentListBinding;
 import com.brataren.oneapps.ui.main.vm.ListViewModel;
 
 /**
- * The non-default constructor needs this suppression. service and business live only in fields,
- * not in the arguments bundle, so they are set only when the fragment is built through this
- * constructor.
+ * The non-default constructor needs this suppression. service and business are kept in the
+ * arguments bundle too, so a fragment that the system recreates through the no-arg constructor
+ * gets them back in initParam.
  */
 @SuppressLint("ValidFragment")
 public class ListFragment extends BaseFragment<FragmentListBinding, ListViewModel> {
@@ -24,9 +24,26 @@ public class ListFragment extends BaseFragment<FragmentListBinding, ListViewMode
     private int service;//服务商id
     private int business;//业务id
 
+    public ListFragment() {
+    }
+
     public ListFragment(int service, int business) {
         this.service = service;
         this.business = business;
+        Bundle bundle = new Bundle();
+        bundle.putInt("service", service);
+        bundle.putInt("business", business);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            service = bundle.getInt("service");
+            business = bundle.getInt("business");
+        }
     }
 
     @Override

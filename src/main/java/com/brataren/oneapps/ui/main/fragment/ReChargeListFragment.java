@@ -80,7 +80,7 @@ public class ReChargeListFragment
     mTitleList.add(getString(R.string.yuefei));
     binding.tabss.addTab(binding.tabss.newTab().setText(mTitleList.get(0)));
     binding.tabss.addTab(binding.tabss.newTab().setText(mTitleList.get(1)));
-    binding.viewpager1.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+    binding.viewpager1.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
       @Override
       public Fragment getItem(int i) {
         return mFragments.get(i);

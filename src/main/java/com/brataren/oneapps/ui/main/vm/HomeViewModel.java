@@ -35,6 +35,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.DevicesUtil;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.TextUtil;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -95,7 +96,7 @@ public class HomeViewModel extends BaseViewModel {
             // spaces, then "RM".
             balance.set(Utils.getContext().getString(R.string.qianbaoyu) + "   " + entity.getBalance() + "  RM");
         } else {
-            drawable = null;
+            drawable.set(null);
             name.set(Utils.getContext().getString(R.string.logintitle));
             avater.set("");
             balance.set(Utils.getContext().getString(R.string.logintodo));
@@ -103,12 +104,12 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * Checks the server with "1.0.1". When newVersion is 1, onDialog flips; any other value leaves
-     * the dialog alone.
+     * Checks the server with the installed version name. When newVersion is 1, onDialog flips; any
+     * other value leaves the dialog alone.
      */
     public void checkVersion() {
         RetrofitClient.getInstanceUnLogin().createUnLogin(ApiService.class)
-                .checkVersion("1.0.1")
+                .checkVersion(DevicesUtil.getVersion(getApplication()))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -353,6 +353,13 @@ public class AuthenticationFragment extends BaseFragment<FragmentAuthenticationB
         compositeSubscription.add(disposable);
     }
 
+    @Override
+    public void onDestroy() {
+        // Image loads still running end with the screen.
+        compositeSubscription.clear();
+        super.onDestroy();
+    }
+
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

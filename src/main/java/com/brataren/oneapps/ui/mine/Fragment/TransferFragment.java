@@ -63,8 +63,7 @@ public class TransferFragment extends BaseFragment<FragmentTransferBinding, Tran
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Each change of uc.transfer builds a new dialog and replaces dialog1. The click
-                // handler reads the password through dialog1, so it always uses the dialog most
-                // recently shown.
+                // handler reads the password from the dialog that was answered.
                 dialog1 = BaseDialogManager.getInstance().getBuilder(getActivity())
                         .isHavePwd(true)
                         .setMessage("")
@@ -84,8 +83,8 @@ public class TransferFragment extends BaseFragment<FragmentTransferBinding, Tran
                                 // pwdhint toast and sends nothing, and the dialog is already gone
                                 // by then.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(dialog1.getPwd())){
-                                        viewModel.confirmTransfer(dialog1.getPwd());
+                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())){
+                                        viewModel.confirmTransfer(((YunBaseDialog) dialog).getPwd());
                                     }else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }

@@ -58,8 +58,7 @@ public class WithDrawFragment extends BaseFragment<FragmentWithdrawBinding, With
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Each change of uc.withdraw builds a new dialog and replaces dialog1. The click
-                // handler reads the password through dialog1, so it uses the dialog most recently
-                // shown.
+                // handler reads the password from the dialog that was answered.
                 dialog1 = BaseDialogManager.getInstance().getBuilder(getActivity())
                         .isHavePwd(true)
                         .setMessage("")
@@ -78,8 +77,8 @@ public class WithDrawFragment extends BaseFragment<FragmentWithdrawBinding, With
                                 // Only BUTTON_POSITIVE confirms. An empty password shows the
                                 // pwdhint toast and sends nothing.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(dialog1.getPwd())){
-                                        viewModel.confirmWithdrawal(dialog1.getPwd());
+                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())){
+                                        viewModel.confirmWithdrawal(((YunBaseDialog) dialog).getPwd());
                                     }else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }

@@ -19,6 +19,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.DevicesUtil;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.Utils;
@@ -44,7 +45,7 @@ public class AboutViewModel extends BaseViewModel {
 
     private void checkVersion() {
         RetrofitClient.getInstanceUnLogin().createUnLogin(ApiService.class)
-                .checkVersion("1.0.1")
+                .checkVersion(DevicesUtil.getVersion(getApplication()))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //网络请求线程切换
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换

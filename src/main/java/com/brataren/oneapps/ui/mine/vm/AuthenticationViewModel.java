@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,8 +71,8 @@ public class AuthenticationViewModel extends BaseViewModel {
     private boolean isFront;
 
     /**
-     * Holds the results of the current upload() run and is cleared at its start. saveAuthInfo runs
-     * only once it holds exactly two entries.
+     * Holds the results of the current upload() run and is cleared at its start and once submitted.
+     * saveAuthInfo runs only once it holds exactly two entries.
      */
     private List<UploadEntity> uploadEntityList;
 
@@ -90,7 +91,8 @@ public class AuthenticationViewModel extends BaseViewModel {
     public AuthenticationViewModel(@NonNull Application application) {
         super(application);
 
-        uploadEntityList = new ArrayList<>();
+        // Filled on the upload thread and read on the main thread.
+        uploadEntityList = Collections.synchronizedList(new ArrayList<UploadEntity>());
     }
     public BindingCommand<String> textChange = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
@@ -214,7 +216,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                                     RequestBody.create(MediaType.parse("application/octet-stream"),
                                             file1)).build();
 
-                    retrofit2.Call<BaseResponse<UploadEntity>> call = RetrofitClient.getInstance().create(ApiService.class).upload("http://203.0.113.7:8181/file/upload", body1);
+                    retrofit2.Call<BaseResponse<UploadEntity>> call = RetrofitClient.getInstance().create(ApiService.class).upload("https://203.0.113.7:8181/file/upload", body1);
 
                     try {
                         // execute() blocks, so this step relies on the chain being subscribed off
@@ -240,8 +242,9 @@ public class AuthenticationViewModel extends BaseViewModel {
                 .subscribe(new Consumer<UploadEntity>() {
                     @Override
                     public void accept(UploadEntity uploadEntityBaseResponse) throws Exception {
-                        // onNext fires once per image. Only the second one finds both entries, so
-                        // saveAuthInfo runs once per upload() run.
+                        // onNext fires once per image. Both may find both entries when the second
+                        // upload ends before the first onNext runs; the first that does submits and
+                        // empties the list, so saveAuthInfo runs once per upload() run.
                         if (uploadEntityList.size() == 2) {
                             dismissDialog();
                             if (uploadEntityList.get(0).getFilename().equals(fileFront)) {
@@ -249,6 +252,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                             } else {
                                 saveAuthInfo(uploadEntityList.get(1).getUrl(), uploadEntityList.get(0).getUrl());
                             }
+                            uploadEntityList.clear();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -123,6 +123,8 @@ public class MessageViewModel extends BaseViewModel {
                             uc.finishRefreshing.set(!uc.finishRefreshing.get());
                         } else {
                             uc.finishLoadmore.set(!uc.finishLoadmore.get());
+                            // The failed page is asked for again by the next load-more.
+                            itemIndex--;
                         }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();

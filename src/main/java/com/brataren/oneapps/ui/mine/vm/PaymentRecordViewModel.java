@@ -54,7 +54,7 @@ public class PaymentRecordViewModel extends BaseViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The page is raised before the call; refresh sets it back to 1.
+            // The page is raised before the call; refresh sets it back to 1, a failed call lowers it.
             ++itemIndex;
             getPaylist(itemIndex, false);
         }
@@ -113,6 +113,8 @@ public class PaymentRecordViewModel extends BaseViewModel {
                             uc.finishRefreshing.set(!uc.finishRefreshing.get());
                         } else {
                             uc.finishLoadmore.set(!uc.finishLoadmore.get());
+                            // The failed page is asked for again by the next load-more.
+                            itemIndex--;
                         }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();

@@ -44,9 +44,14 @@ public class WithDrawViewModel extends BaseViewModel {
     public BindingCommand withdrawClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Rejects an empty amount or anything below 10. "9.99" shows the minimum-amount hint;
-            // "10" opens the password box.
-            if(TextUtil.isEmpty(amount.get()) || Double.parseDouble(amount.get()) < 10){
+            // Rejects an empty amount, one that is not a number such as a lone ".", or anything
+            // below 10. "9.99" shows the minimum-amount hint; "10" opens the password box.
+            try {
+                if(TextUtil.isEmpty(amount.get()) || Double.parseDouble(amount.get()) < 10){
+                    ToastUtils.showShort(R.string._10_00_rm);
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 ToastUtils.showShort(R.string._10_00_rm);
                 return;
             }
