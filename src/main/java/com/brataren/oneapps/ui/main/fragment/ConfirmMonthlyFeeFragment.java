@@ -71,8 +71,9 @@ public class ConfirmMonthlyFeeFragment extends BaseFragment<FragmentConfirmMonth
                                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                                 dialog.dismiss();
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())) {
-                                        viewModel.confirmBillOrder(((YunBaseDialog) dialog).getPwd(), entity.getOrderId(), (YunBaseDialog) dialog);
+                                    YunBaseDialog answered = (YunBaseDialog) dialog;
+                                    if (TextUtil.isNotEmpty(answered.getPwd())) {
+                                        viewModel.confirmBillOrder(answered.getPwd(), entity.getOrderId(), answered);
                                     } else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }

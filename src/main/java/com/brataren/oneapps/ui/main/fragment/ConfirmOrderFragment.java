@@ -194,8 +194,9 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
                         // An empty password keeps it open with a toast. Any other button dismisses
                         // it.
                         if (which == -1) {
-                            if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())) {
-                                viewModel.confirmPayOrder(((YunBaseDialog) dialog).getPwd(), (YunBaseDialog) dialog);
+                            YunBaseDialog answered = (YunBaseDialog) dialog;
+                            if (TextUtil.isNotEmpty(answered.getPwd())) {
+                                viewModel.confirmPayOrder(answered.getPwd(), answered);
                             } else {
                                 ToastUtils.showShort(getString(R.string.pwdhint));
                             }

@@ -77,10 +77,11 @@ public class ConfirmReChargeFragment extends BaseFragment<FragmentConfirmRecharg
                                 // must fire again to retry.
                                 dialog.dismiss();
                                 if (which == dialog.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())) {
+                                    YunBaseDialog answered = (YunBaseDialog) dialog;
+                                    if (TextUtil.isNotEmpty(answered.getPwd())) {
                                         // The password is read from the dialog after dismiss and
                                         // passed with the dialog to confirmStockOrder.
-                                        viewModel.confirmStockOrder(((YunBaseDialog) dialog).getPwd(), (YunBaseDialog) dialog);
+                                        viewModel.confirmStockOrder(answered.getPwd(), answered);
                                     } else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }

@@ -83,8 +83,9 @@ public class TransferFragment extends BaseFragment<FragmentTransferBinding, Tran
                                 // pwdhint toast and sends nothing, and the dialog is already gone
                                 // by then.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())){
-                                        viewModel.confirmTransfer(((YunBaseDialog) dialog).getPwd());
+                                    YunBaseDialog answered = (YunBaseDialog) dialog;
+                                    if (TextUtil.isNotEmpty(answered.getPwd())){
+                                        viewModel.confirmTransfer(answered.getPwd());
                                     }else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }

@@ -77,8 +77,9 @@ public class WithDrawFragment extends BaseFragment<FragmentWithdrawBinding, With
                                 // Only BUTTON_POSITIVE confirms. An empty password shows the
                                 // pwdhint toast and sends nothing.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    if (TextUtil.isNotEmpty(((YunBaseDialog) dialog).getPwd())){
-                                        viewModel.confirmWithdrawal(((YunBaseDialog) dialog).getPwd());
+                                    YunBaseDialog answered = (YunBaseDialog) dialog;
+                                    if (TextUtil.isNotEmpty(answered.getPwd())){
+                                        viewModel.confirmWithdrawal(answered.getPwd());
                                     }else {
                                         ToastUtils.showShort(getString(R.string.pwdhint));
                                     }
