@@ -159,7 +159,7 @@ public class FragmentAuthenticationBindingImpl extends FragmentAuthenticationBin
     };
 
     public FragmentAuthenticationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 slots: root layout 0, views 1–9. Slot 7 is the untyped description TextView.
+        // 10 slots: root layout 0, views 1–9. Slot 7 is the description TextView, which has no id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentAuthenticationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -20,8 +20,8 @@ import com.brataren.oneapps.widget.CodeCountDownTextView;
 import com.brataren.oneapps.widget.TitlePanelLayout;
 
 /**
- * Base for the fragment_change_pwd layout. tvPhone is typed ImageView and tvCode is a
- * CodeCountDownTextView, so code treating them as plain TextViews will not compile.
+ * Base for the fragment_change_pwd layout. tvPhone is an ImageView and tvCode a
+ * CodeCountDownTextView.
  */
 public abstract class FragmentChangePwdBinding extends ViewDataBinding {
     @NonNull

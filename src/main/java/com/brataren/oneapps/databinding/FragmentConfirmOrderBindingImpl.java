@@ -7,10 +7,8 @@ import android.view.View;
 import com.brataren.oneapps.R;
 
 /**
- * <p>注意：该类为databinding自动生成，如果你的布局xml发生变更，请重新build project，自动生成便会生效</p>
- * <br/>
+ * Binds the confirm-order form to ConfirmOrderViewModel; eight of its texts are two-way.
  */
-
 public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding {
 
     /**
@@ -611,7 +609,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         java.lang.String viewModelAccountNameGet = null;
         java.lang.String viewModelBillNoGet = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelDescVisiable = null;
-        java.lang.String viewModelDescGet = null;
+        java.lang.String viewModelEntityDesc = null;
         android.databinding.ObservableField<java.lang.String> viewModelAddress = null;
         android.databinding.ObservableField<java.lang.String> viewModelBillNo = null;
 
@@ -757,10 +755,10 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
 
 
                         // If the view model, the entity field or its value is null,
-                        // viewModelDescGet stays null and mboundView11 gets null text.
+                        // viewModelEntityDesc stays null and mboundView11 gets null text.
                         if (viewModelEntityGet != null) {
                             // read ((viewModel.entity).get()).desc
-                            viewModelDescGet = viewModelEntityGet.getDesc();
+                            viewModelEntityDesc = viewModelEntityGet.getDesc();
                         }
                 }
                 if ((dirtyFlags & 0x1a00L) != 0) {
@@ -824,7 +822,7 @@ public class FragmentConfirmOrderBindingImpl extends FragmentConfirmOrderBinding
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelDescGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelEntityDesc);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 

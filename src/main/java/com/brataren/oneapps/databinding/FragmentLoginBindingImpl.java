@@ -50,34 +50,29 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     private android.databinding.InverseBindingListener edtCodeandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of xViewModelCode.get()
-            //         is xViewModelCode.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.code.get()
+            //         is viewModel.code.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtCode);
             // localize variables for thread safety
-            // xViewModelCode != null
-            boolean xViewModelCodeJavaLangObjectNull = false;
-            // xViewModel
-            com.brataren.oneapps.ui.auth.vm.LoginFViewModel xViewModel = mViewModel;
-            // xViewModel != null
-            boolean xViewModelJavaLangObjectNull = false;
-            // xViewModelCode
-            android.databinding.ObservableField<java.lang.String> xViewModelCode1 = null;
-            // xViewModel.code
-            android.databinding.ObservableField<java.lang.String> xViewModelCode2 = null;
+            // viewModel
+            com.brataren.oneapps.ui.auth.vm.LoginFViewModel viewModel = mViewModel;
+            // viewModel.code
+            android.databinding.ObservableField<java.lang.String> viewModelCode = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.code != null
+            boolean viewModelCodeJavaLangObjectNull = false;
 
 
 
-            xViewModelJavaLangObjectNull = (xViewModel) != (null);
-            if (xViewModelJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
+                viewModelCode = viewModel.code;
 
-
-                xViewModelCode2 = xViewModel.code;
-
-                xViewModelCode1 = xViewModelCode2;
-                xViewModelCodeJavaLangObjectNull = (xViewModelCode1) != (null);
-                if (xViewModelCodeJavaLangObjectNull) {
+                viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
+                if (viewModelCodeJavaLangObjectNull) {
 
 
 
@@ -85,7 +80,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
                     // set() fires the field's callback, which marks bit 0x1 and rebinds edtCode.
                     // TextViewBindingAdapter.setText leaves the view alone when the text is
                     // unchanged, which keeps this round trip from looping.
-                    xViewModelCode1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -96,39 +91,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     private android.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of xViewModelPhone.get()
-            //         is xViewModelPhone.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.phone.get()
+            //         is viewModel.phone.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
-            // xViewModelPhone != null
-            boolean xViewModelPhoneJavaLangObjectNull = false;
-            // xViewModel
-            com.brataren.oneapps.ui.auth.vm.LoginFViewModel xViewModel = mViewModel;
-            // xViewModelPhone
-            android.databinding.ObservableField<java.lang.String> xViewModelPhone1 = null;
-            // xViewModel != null
-            boolean xViewModelJavaLangObjectNull = false;
-            // xViewModel.phone
-            android.databinding.ObservableField<java.lang.String> xViewModelPhone2 = null;
+            // viewModel
+            com.brataren.oneapps.ui.auth.vm.LoginFViewModel viewModel = mViewModel;
+            // viewModel.phone
+            android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.phone != null
+            boolean viewModelPhoneJavaLangObjectNull = false;
 
 
 
-            xViewModelJavaLangObjectNull = (xViewModel) != (null);
-            if (xViewModelJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
+                viewModelPhone = viewModel.phone;
 
-
-                xViewModelPhone2 = xViewModel.phone;
-
-                xViewModelPhone1 = xViewModelPhone2;
-                xViewModelPhoneJavaLangObjectNull = (xViewModelPhone1) != (null);
-                if (xViewModelPhoneJavaLangObjectNull) {
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
 
 
 
 
-                    xViewModelPhone1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPhone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -139,39 +129,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     private android.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of xViewModelName.get()
-            //         is xViewModelName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.name.get()
+            //         is viewModel.name.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
             // localize variables for thread safety
-            // xViewModel
-            com.brataren.oneapps.ui.auth.vm.LoginFViewModel xViewModel = mViewModel;
-            // xViewModel != null
-            boolean xViewModelJavaLangObjectNull = false;
-            // xViewModelName
-            android.databinding.ObservableField<java.lang.String> xViewModelName1 = null;
-            // xViewModel.name
-            android.databinding.ObservableField<java.lang.String> xViewModelName2 = null;
-            // xViewModelName != null
-            boolean xViewModelNameJavaLangObjectNull = false;
+            // viewModel
+            com.brataren.oneapps.ui.auth.vm.LoginFViewModel viewModel = mViewModel;
+            // viewModel.name
+            android.databinding.ObservableField<java.lang.String> viewModelName = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.name != null
+            boolean viewModelNameJavaLangObjectNull = false;
 
 
 
-            xViewModelJavaLangObjectNull = (xViewModel) != (null);
-            if (xViewModelJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
+                viewModelName = viewModel.name;
 
-
-                xViewModelName2 = xViewModel.name;
-
-                xViewModelName1 = xViewModelName2;
-                xViewModelNameJavaLangObjectNull = (xViewModelName1) != (null);
-                if (xViewModelNameJavaLangObjectNull) {
+                viewModelNameJavaLangObjectNull = (viewModelName) != (null);
+                if (viewModelNameJavaLangObjectNull) {
 
 
 
 
-                    xViewModelName1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -182,39 +167,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     private android.databinding.InverseBindingListener mboundView7androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of xViewModelPassword.get()
-            //         is xViewModelPassword.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.password.get()
+            //         is viewModel.password.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
             // localize variables for thread safety
-            // xViewModelPassword != null
-            boolean xViewModelPasswordJavaLangObjectNull = false;
-            // xViewModel.password
-            android.databinding.ObservableField<java.lang.String> xViewModelPassword2 = null;
-            // xViewModel != null
-            boolean xViewModelJavaLangObjectNull = false;
-            // xViewModel
-            com.brataren.oneapps.ui.auth.vm.LoginFViewModel xViewModel = mViewModel;
-            // xViewModelPassword
-            android.databinding.ObservableField<java.lang.String> xViewModelPassword1 = null;
+            // viewModel
+            com.brataren.oneapps.ui.auth.vm.LoginFViewModel viewModel = mViewModel;
+            // viewModel.password
+            android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.password != null
+            boolean viewModelPasswordJavaLangObjectNull = false;
 
 
 
-            xViewModelJavaLangObjectNull = (xViewModel) != (null);
-            if (xViewModelJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
+                viewModelPassword = viewModel.password;
 
-
-                xViewModelPassword2 = xViewModel.password;
-
-                xViewModelPassword1 = xViewModelPassword2;
-                xViewModelPasswordJavaLangObjectNull = (xViewModelPassword1) != (null);
-                if (xViewModelPasswordJavaLangObjectNull) {
+                viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
+                if (viewModelPasswordJavaLangObjectNull) {
 
 
 
 
-                    xViewModelPassword1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -225,39 +205,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     private android.databinding.InverseBindingListener mboundView8androidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of xViewModelPassword1.get()
-            //         is xViewModelPassword1.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.password1.get()
+            //         is viewModel.password1.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
             // localize variables for thread safety
-            // xViewModelPassword1 != null
-            boolean xViewModelPassword1JavaLangObjectNull = false;
-            // xViewModelPassword1
-            android.databinding.ObservableField<java.lang.String> xViewModelPassword11 = null;
-            // xViewModel != null
-            boolean xViewModelJavaLangObjectNull = false;
-            // xViewModel.password1
-            android.databinding.ObservableField<java.lang.String> xViewModelPassword12 = null;
-            // xViewModel
-            com.brataren.oneapps.ui.auth.vm.LoginFViewModel xViewModel = mViewModel;
+            // viewModel
+            com.brataren.oneapps.ui.auth.vm.LoginFViewModel viewModel = mViewModel;
+            // viewModel.password1
+            android.databinding.ObservableField<java.lang.String> viewModelPassword1 = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.password1 != null
+            boolean viewModelPassword1JavaLangObjectNull = false;
 
 
 
-            xViewModelJavaLangObjectNull = (xViewModel) != (null);
-            if (xViewModelJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
+                viewModelPassword1 = viewModel.password1;
 
-
-                xViewModelPassword12 = xViewModel.password1;
-
-                xViewModelPassword11 = xViewModelPassword12;
-                xViewModelPassword1JavaLangObjectNull = (xViewModelPassword11) != (null);
-                if (xViewModelPassword1JavaLangObjectNull) {
+                viewModelPassword1JavaLangObjectNull = (viewModelPassword1) != (null);
+                if (viewModelPassword1JavaLangObjectNull) {
 
 
 
 
-                    xViewModelPassword11.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword1.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -268,39 +243,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     private android.databinding.InverseBindingListener tvQuhaoandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of xViewModelQuhao.get()
-            //         is xViewModelQuhao.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.quhao.get()
+            //         is viewModel.quhao.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvQuhao);
             // localize variables for thread safety
-            // xViewModelQuhao != null
-            boolean xViewModelQuhaoJavaLangObjectNull = false;
-            // xViewModel != null
-            boolean xViewModelJavaLangObjectNull = false;
-            // xViewModelQuhao
-            android.databinding.ObservableField<java.lang.String> xViewModelQuhao1 = null;
-            // xViewModel
-            com.brataren.oneapps.ui.auth.vm.LoginFViewModel xViewModel = mViewModel;
-            // xViewModel.quhao
-            android.databinding.ObservableField<java.lang.String> xViewModelQuhao2 = null;
+            // viewModel
+            com.brataren.oneapps.ui.auth.vm.LoginFViewModel viewModel = mViewModel;
+            // viewModel.quhao
+            android.databinding.ObservableField<java.lang.String> viewModelQuhao = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.quhao != null
+            boolean viewModelQuhaoJavaLangObjectNull = false;
 
 
 
-            xViewModelJavaLangObjectNull = (xViewModel) != (null);
-            if (xViewModelJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
+                viewModelQuhao = viewModel.quhao;
 
-
-                xViewModelQuhao2 = xViewModel.quhao;
-
-                xViewModelQuhao1 = xViewModelQuhao2;
-                xViewModelQuhaoJavaLangObjectNull = (xViewModelQuhao1) != (null);
-                if (xViewModelQuhaoJavaLangObjectNull) {
+                viewModelQuhaoJavaLangObjectNull = (viewModelQuhao) != (null);
+                if (viewModelQuhaoJavaLangObjectNull) {
 
 
 
 
-                    xViewModelQuhao1.set(((java.lang.String) (callbackArg_0)));
+                    viewModelQuhao.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -41,7 +41,7 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMessageBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  ViewGroup root, boolean attachToRoot, @Nullable  DataBindingComponent bindingComponent) {
-        return (FragmentMessageBinding)DataBindingUtil.<FragmentMessageBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMessageBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_message, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMessageBinding inflate(@NonNull  LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
     public static FragmentMessageBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  DataBindingComponent bindingComponent) {
         // With no parent, the inflated root is not attached, and layout params from a parent are
         // not applied.
-        return (FragmentMessageBinding)DataBindingUtil.<FragmentMessageBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_message, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentMessageBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_message, null, false, bindingComponent);
     }
     public static FragmentMessageBinding bind(@NonNull  View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -149,11 +149,11 @@ public class FragmentMonthlyfeeDetailBindingImpl extends FragmentMonthlyfeeDetai
         java.lang.String viewModelEntityBillNo = null;
         java.lang.String viewModelEntityOrderNo = null;
         com.brataren.oneapps.entity.MolEntity viewModelEntity = null;
-        java.lang.String stringValueOfViewModelEntityCompanyName = null;
+        java.lang.String viewModelEntityCompanyName = null;
         com.brataren.oneapps.ui.main.vm.MonthlyFeeDetailViewModel viewModel = mViewModel;
         java.lang.String viewModelEntityDealDate = null;
         java.lang.String viewModelEntityOrderStatusStr = null;
-        java.lang.String stringValueOfViewModelEntitySerialNo = null;
+        java.lang.String viewModelEntitySerialNo = null;
         android.databinding.ObservableField<com.brataren.oneapps.entity.MolEntity> viewModelEntity1 = null;
 
         // All three flags share one mask, so any change reads every entity property again.
@@ -180,7 +180,7 @@ public class FragmentMonthlyfeeDetailBindingImpl extends FragmentMonthlyfeeDetai
                     // read ViewModel.entity.dealDate
                     viewModelEntityDealDate = viewModelEntity.getDealDate();
                     // read ViewModel.entity.serialNo
-                    stringValueOfViewModelEntitySerialNo = viewModelEntity.getSerialNo();
+                    viewModelEntitySerialNo = viewModelEntity.getSerialNo();
                     // read ViewModel.entity.billNo
                     viewModelEntityBillNo = viewModelEntity.getBillNo();
                     // read ViewModel.entity.orderNo
@@ -188,7 +188,7 @@ public class FragmentMonthlyfeeDetailBindingImpl extends FragmentMonthlyfeeDetai
                     // read ViewModel.entity.payAmountStr
                     viewModelEntityPayAmountStr = viewModelEntity.getPayAmountStr();
                     // read ViewModel.entity.companyName
-                    stringValueOfViewModelEntityCompanyName = viewModelEntity.getCompanyName();
+                    viewModelEntityCompanyName = viewModelEntity.getCompanyName();
                     // read ViewModel.entity.orderStatusStr
                     viewModelEntityOrderStatusStr = viewModelEntity.getOrderStatusStr();
                 }
@@ -199,11 +199,11 @@ public class FragmentMonthlyfeeDetailBindingImpl extends FragmentMonthlyfeeDetai
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.btTransfer, viewModelEntityOrderStatusStr);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelEntityOrderNo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfViewModelEntityCompanyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelEntityCompanyName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelEntityDealDate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelEntityBillNo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelEntityPayAmountStr);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringValueOfViewModelEntitySerialNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelEntitySerialNo);
         }
     }
     // dirty flag

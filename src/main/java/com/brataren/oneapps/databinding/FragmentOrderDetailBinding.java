@@ -78,7 +78,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast throws ClassCastException if the layout id maps to a different binding class.
-    return (FragmentOrderDetailBinding)DataBindingUtil.<FragmentOrderDetailBinding>inflate(inflater, R.layout.fragment_order_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentOrderDetailBinding>inflate(inflater, R.layout.fragment_order_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent and attachToRoot false, the returned root is detached, and its layout_*
     // attributes are not resolved against any parent until it is added somewhere.
-    return (FragmentOrderDetailBinding)DataBindingUtil.<FragmentOrderDetailBinding>inflate(inflater, R.layout.fragment_order_detail, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentOrderDetailBinding>inflate(inflater, R.layout.fragment_order_detail, null, false, bindingComponent);
   }
 
   public static FragmentOrderDetailBinding bind(@NonNull View view) {

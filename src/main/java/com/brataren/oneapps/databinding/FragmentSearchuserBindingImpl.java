@@ -52,7 +52,7 @@ public class FragmentSearchuserBindingImpl extends FragmentSearchuserBinding {
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            String phoneGet = TextViewBindingAdapter.getTextString(mboundView2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone != null
@@ -69,7 +69,7 @@ public class FragmentSearchuserBindingImpl extends FragmentSearchuserBinding {
 
 
 
-                    mViewModel.phone.set(((java.lang.String) (phoneGet)));
+                    mViewModel.phone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -83,7 +83,7 @@ public class FragmentSearchuserBindingImpl extends FragmentSearchuserBinding {
         public void onChange() {
             // Inverse of viewModel.quhao.get()
             //         is viewModel.quhao.set((java.lang.String) callbackArg_0)
-            String quhaoGet = TextViewBindingAdapter.getTextString(tvQuhao);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvQuhao);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.quhao != null
@@ -100,7 +100,7 @@ public class FragmentSearchuserBindingImpl extends FragmentSearchuserBinding {
 
 
 
-                    mViewModel.quhao.set(((java.lang.String) (quhaoGet)));
+                    mViewModel.quhao.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

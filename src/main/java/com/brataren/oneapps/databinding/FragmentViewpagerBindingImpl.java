@@ -117,8 +117,8 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
         }
         me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter viewModelAdapter = null;
         com.brataren.oneapps.ui.viewpager.vm.ViewPagerViewModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnPageSelectedCommandAndroidxDatabindingObservableFieldBindingCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBindingViewPagerVpitemmktabViewpagerItemviewmodel = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnPageSelectedCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles viewModelPageTitles = null;
 
@@ -128,7 +128,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onPageSelectedCommand
-                    viewModelOnPageSelectedCommandAndroidxDatabindingObservableFieldBindingCommand = viewModel.onPageSelectedCommand;
+                    viewModelOnPageSelectedCommand = viewModel.onPageSelectedCommand;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -136,7 +136,7 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    viewModelItemBindingViewPagerVpitemmktabViewpagerItemviewmodel = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
                     // read viewModel.pageTitles
@@ -153,11 +153,11 @@ public class FragmentViewpagerBindingImpl extends FragmentViewpagerBinding {
 
             // Any list change calls setAdapter again with the same item binding, adapter and
             // titles.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBindingViewPagerVpitemmktabViewpagerItemviewmodel, viewModelItems, viewModelAdapter, viewModelPageTitles);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, viewModelAdapter, viewModelPageTitles);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.viewPager, null, viewModelOnPageSelectedCommandAndroidxDatabindingObservableFieldBindingCommand, null);
+            me.goldze.mvvmhabit.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.viewPager, null, viewModelOnPageSelectedCommand, null);
         }
     }
     // dirty flag

@@ -97,7 +97,7 @@ public abstract class FragmentWithdrawBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // root and attachToRoot act as in LayoutInflater: root supplies layout params, and when
     // attachToRoot is true the view is also added to root.
-    return (FragmentWithdrawBinding)DataBindingUtil.<FragmentWithdrawBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_withdraw, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentWithdrawBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_withdraw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class FragmentWithdrawBinding extends ViewDataBinding {
   public static FragmentWithdrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, no layout params are applied and the caller must attach the view itself.
-    return (FragmentWithdrawBinding)DataBindingUtil.<FragmentWithdrawBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_withdraw, null, false, component);
+    return DataBindingUtil.<FragmentWithdrawBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_withdraw, null, false, component);
   }
 
   public static FragmentWithdrawBinding bind(@NonNull View view) {

@@ -68,7 +68,8 @@ public abstract class FragmentWithdrawDetailBinding extends ViewDataBinding {
         return android.databinding.DataBindingUtil.<FragmentWithdrawDetailBinding>inflate(inflater, com.brataren.oneapps.R.layout.fragment_withdraw_detail, null, false, bindingComponent);
     }
     /**
-     * Casts the existing binding of view to this layout's binding type.
+     * Binds an already inflated view. The view must come from
+     * R.layout.fragment_withdraw_detail for the cast to hold.
      */
     public static FragmentWithdrawDetailBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,13 +46,13 @@ protected AreaCodeItemViewModel mViewModel;
     }
     @NonNull
     public static ItemAreaCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable DataBindingComponent component) {
-        return (ItemAreaCodeBinding)DataBindingUtil.<ItemAreaCodeBinding>inflate(inflater, R.layout.item_area_code, root, attachToParent, component);
+        return DataBindingUtil.<ItemAreaCodeBinding>inflate(inflater, R.layout.item_area_code, root, attachToParent, component);
     }
     @NonNull
     public static ItemAreaCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent and attachToParent false, the row is returned unattached and must be
         // added by the caller, e.g. a list adapter.
-        return (ItemAreaCodeBinding)DataBindingUtil.<ItemAreaCodeBinding>inflate(inflater, R.layout.item_area_code, null, false, component);
+        return DataBindingUtil.<ItemAreaCodeBinding>inflate(inflater, R.layout.item_area_code, null, false, component);
     }
     public static ItemAreaCodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

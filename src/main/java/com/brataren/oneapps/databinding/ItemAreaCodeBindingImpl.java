@@ -95,8 +95,8 @@ public class ItemAreaCodeBindingImpl extends ItemAreaCodeBinding {
             mDirtyFlags = 0;
         }
         com.brataren.oneapps.ui.auth.vm.AreaCodeItemViewModel ViewModel = mViewModel;
-        BindingCommand viewModelLongClickJavaLangVoidViewModelItemLongClick = null;
-        BindingCommand viewModelClickJavaLangVoidViewModelItemClick = null;
+        BindingCommand viewModelItemLongClick = null;
+        BindingCommand viewModelItemClick = null;
         com.brataren.oneapps.entity.AreaCodeEntity viewModelEntity = null;
         java.lang.String viewModelEntityName = null;
 
@@ -107,9 +107,9 @@ public class ItemAreaCodeBindingImpl extends ItemAreaCodeBinding {
 
             if (ViewModel != null) {
                 // read viewModel.itemLongClick
-                viewModelLongClickJavaLangVoidViewModelItemLongClick = ViewModel.itemLongClick;
+                viewModelItemLongClick = ViewModel.itemLongClick;
                 // read viewModel.itemClick
-                viewModelClickJavaLangVoidViewModelItemClick = ViewModel.itemClick;
+                viewModelItemClick = ViewModel.itemClick;
                 // read viewModel.entity
                 viewModelEntity = ViewModel.entity;
             }
@@ -126,8 +126,8 @@ public class ItemAreaCodeBindingImpl extends ItemAreaCodeBinding {
 
             // The commands are reapplied on every pass, so replacing the view model also replaces
             // both handlers on the row.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.mboundView0, viewModelLongClickJavaLangVoidViewModelItemLongClick);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickJavaLangVoidViewModelItemClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.mboundView0, viewModelItemLongClick);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelEntityName);
         }
     }

@@ -46,12 +46,12 @@ protected HomeItemViewModel mViewModel;
     }
     @NonNull
     public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable DataBindingComponent component) {
-        return (ItemHomeBinding)DataBindingUtil.<ItemHomeBinding>inflate(inflater, R.layout.item_home, root, attachToParent, component);
+        return DataBindingUtil.<ItemHomeBinding>inflate(inflater, R.layout.item_home, root, attachToParent, component);
     }
     @NonNull
     public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // No parent and no attaching: the caller adds the returned root to its container.
-        return (ItemHomeBinding)DataBindingUtil.<ItemHomeBinding>inflate(inflater, R.layout.item_home, null, false, component);
+        return DataBindingUtil.<ItemHomeBinding>inflate(inflater, R.layout.item_home, null, false, component);
     }
     public static ItemHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
