@@ -124,7 +124,7 @@ public class TitlePanelLayout extends LinearLayout {
         // backview
         mViewBacktrack = mView.findViewById(R.id.view_backtrack);
         mBackView = (ImageView) mView.findViewById(R.id.mViewBacktrack);
-        v_line = (View) mView.findViewById(R.id.v_line);
+        v_line = mView.findViewById(R.id.v_line);
         tv_back = (TextView) mView.findViewById(R.id.tv_back);
         tv_close = (TextView) mView.findViewById(R.id.tv_close);
         // r right txt

@@ -40,8 +40,7 @@ public class PickContactActivity extends BaseActivity<ActivityPickContactBinding
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new ContactAdapter(this);
         indexableLayout.setAdapter(mAdapter);
-        List<AreaEntity> dataList = initDatas();
-        mAdapter.setDatas(dataList);
+        mAdapter.setDatas(initDatas());
         // The overlay shows the current index letter in red while the index bar is dragged.
         indexableLayout.setOverlayStyle_MaterialDesign(Color.RED);
         indexableLayout.setCompareMode(1);

@@ -76,8 +76,7 @@ public class ChangePwdFragment extends BaseFragment<FragmentChangePwdBinding, Ch
         // activity.
         IntentFilter intentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
 //广播设置了一个最高的优先级->2147483647
-        int i = Integer.MAX_VALUE;
-        intentFilter.setPriority(i);
+        intentFilter.setPriority(Integer.MAX_VALUE);
 //注册监听短信验证广播
         getActivity().registerReceiver(mSMSBroadcastReceiver, intentFilter);
     }

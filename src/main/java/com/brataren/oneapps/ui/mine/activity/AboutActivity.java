@@ -26,11 +26,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
 
     @Override
     public void initData() {
-        ImmersionBar.setTitleBar(this, ((ActivityAboutBinding) binding).tplTitle);
-        ((ActivityAboutBinding) binding).tplTitle.goBack(this);
-        ((ActivityAboutBinding) binding).tplTitle.goScan(new RxPermissions(this), this);
-        ((ActivityAboutBinding) binding).tvVersion.setText(getString(R.string.app_name) + "  " + DevicesUtil.getVersion(this));
-        ((AboutViewModel) viewModel).uc.onDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ImmersionBar.setTitleBar(this, binding.tplTitle);
+        binding.tplTitle.goBack(this);
+        binding.tplTitle.goScan(new RxPermissions(this), this);
+        binding.tvVersion.setText(getString(R.string.app_name) + "  " + DevicesUtil.getVersion(this));
+        viewModel.uc.onDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showDialog();
@@ -45,7 +45,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
         BaseDialogManager.getInstance()
                 .getBuilder(this)
                 .isHavePwd(false)
-                .setMessage(((AboutViewModel) viewModel).entity.getVersionName())
+                .setMessage(viewModel.entity.getVersionName())
                 .setContentTitle(getString(R.string.foundnew))
                 .setLeftButtonText(getString(R.string.cancle))
                 .setRightButtonText(getString(R.string.sure))
@@ -53,8 +53,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        if (which == -1) {
-                            Uri uri = Uri.parse(((AboutViewModel) viewModel).entity.getApkUrl());
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
+                            Uri uri = Uri.parse(viewModel.entity.getApkUrl());
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }

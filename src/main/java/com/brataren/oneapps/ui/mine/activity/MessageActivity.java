@@ -19,18 +19,18 @@ public class MessageActivity extends BaseActivity<FragmentMessageBinding, Messag
 
     @Override
     public void initData() {
-        ImmersionBar.setTitleBar(this, ((FragmentMessageBinding) binding).tplTitle);
-        ((FragmentMessageBinding) binding).tplTitle.goBack(this);
-        ((MessageViewModel) viewModel).uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ImmersionBar.setTitleBar(this, binding.tplTitle);
+        binding.tplTitle.goBack(this);
+        viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentMessageBinding) binding).twinklingRefreshLayout.finishRefreshing();
+                binding.twinklingRefreshLayout.finishRefreshing();
             }
         });
-        ((MessageViewModel) viewModel).uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                ((FragmentMessageBinding) binding).twinklingRefreshLayout.finishLoadmore();
+                binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
         viewModel.messageList(1, true);

@@ -27,16 +27,16 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
 
     @Override
     public void initData() {
-        ImmersionBar.setTitleBar(this, ((ActivityWalletBinding) binding).tplTitle);
-        ((ActivityWalletBinding) binding).tplTitle.goBack(this);
-        ((ActivityWalletBinding) binding).tplTitle.setshowsacntitle();
-        ((ActivityWalletBinding) binding).tplTitle.goScan(new RxPermissions(this), this);
+        ImmersionBar.setTitleBar(this, binding.tplTitle);
+        binding.tplTitle.goBack(this);
+        binding.tplTitle.setshowsacntitle();
+        binding.tplTitle.goScan(new RxPermissions(this), this);
         UserEntity userEntity = UserInfoUtils.getInstance().getUserInfo();
         if (userEntity != null) {
             viewModel.setUserEntity(userEntity);
         }
 
-        ((WalletViewModel) viewModel).uc.showDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.showDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showDialog();

@@ -67,7 +67,7 @@ public class AboutViewModel extends BaseViewModel {
                             ToastUtils.showShort(R.string.thenew);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

@@ -58,7 +58,7 @@ public class TransferDetailViewModel extends BaseViewModel {
                         // A currency suffix is added, so an amount of 12.5 shows as "12.5 RM".
                         amount.set(entity.getAmount() + " RM");
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // An error ends the stream without onComplete, so the dialog has to be

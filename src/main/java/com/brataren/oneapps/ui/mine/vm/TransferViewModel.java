@@ -116,7 +116,7 @@ public class TransferViewModel extends BaseViewModel {
                         // submitted.
                         finish();
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

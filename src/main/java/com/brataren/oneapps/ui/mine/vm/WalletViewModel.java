@@ -130,7 +130,7 @@ public class WalletViewModel extends BaseViewModel {
                         // The screen is set from the server copy, not the merged cached one.
                         setUserEntity(entity);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();

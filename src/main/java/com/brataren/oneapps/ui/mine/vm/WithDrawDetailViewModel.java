@@ -72,7 +72,7 @@ public class WithDrawDetailViewModel extends BaseViewModel {
                         status.set(entity.getStatusStr());
                         createDate.set(entity.getCreateDate());
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // An error ends the stream without onComplete, so the dialog has to be

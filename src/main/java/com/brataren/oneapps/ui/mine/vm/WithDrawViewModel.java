@@ -113,7 +113,7 @@ public class WithDrawViewModel extends BaseViewModel {
                         // submitted.
                         finish();
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
