@@ -42,7 +42,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * Request code TitlePanelLayout.goScan starts CaptureActivity with.
      */
-    private static final int REQUEST_SCAN = 1111;
+    public static final int REQUEST_SCAN = 1111;
     /**
      * Extra of CaptureActivity's result that holds the scanned text.
      */
@@ -187,7 +187,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * Handles the result of a scan started from a title bar (CaptureActivity, request 1111): the
+     * Handles the result of a scan started from a title bar (CaptureActivity, REQUEST_SCAN): the
      * code is redeemed (scanQrcodeRecharge) and the resulting top-up shown in DepositFragment; a
      * refused code shows the server's message. ContainerActivity hands its results here too.
      */

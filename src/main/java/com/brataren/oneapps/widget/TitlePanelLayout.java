@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brataren.oneapps.R;
+import com.brataren.oneapps.app.BaseActivity;
 import com.brataren.oneapps.ui.mine.activity.MessageActivity;
 import com.brataren.oneapps.utils.UserInfoUtils;
 import com.brataren.oneapps.zxinglibrary.android.CaptureActivity;
@@ -89,25 +90,23 @@ public class TitlePanelLayout extends LinearLayout {
     public TitlePanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        // Attributes are read by raw position, so each index must match the order of the
-        // TitPanelLayout styleable. Reordering that styleable silently swaps values.
         TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.TitPanelLayout);
-        title = ta.getString(14);
-        str_right = ta.getString(6);
-        drawableRight = ta.getDrawable(5);
-        drawableleft = ta.getDrawable(4);
+        title = ta.getString(R.styleable.TitPanelLayout_tpl14_title);
+        str_right = ta.getString(R.styleable.TitPanelLayout_tpl06_righttext);
+        drawableRight = ta.getDrawable(R.styleable.TitPanelLayout_tpl05_rightdrawable);
+        drawableleft = ta.getDrawable(R.styleable.TitPanelLayout_tpl04_leftdrawable);
         // With no attributes set, the back area and the divider line are shown, save and search
         // are off, and type is 2.
-        isbacktrack = ta.getBoolean(1,true);
-        isaddition = ta.getBoolean(0,true);
-        issave = ta.getBoolean(8,false);
-        issearch = ta.getBoolean(9,false);
-        isShowLine = ta.getBoolean(10,true);
-        type = ta.getInt(2,2);
-        statubg = ta.getColor(11,ContextCompat.getColor(mContext,R.color.colorStatusBar));
-        bgcolor = ta.getColor(3,ContextCompat.getColor(mContext,R.color.transparent));
-        titlecolor = ta.getColor(13,ContextCompat.getColor(mContext,R.color.white));
-        righttxtcolor = ta.getColor(7,ContextCompat.getColor(mContext,R.color.black));
+        isbacktrack = ta.getBoolean(R.styleable.TitPanelLayout_tpl01_isbacktrack,true);
+        isaddition = ta.getBoolean(R.styleable.TitPanelLayout_tpl00_isaddition,true);
+        issave = ta.getBoolean(R.styleable.TitPanelLayout_tpl08_issave,false);
+        issearch = ta.getBoolean(R.styleable.TitPanelLayout_tpl09_issearch,false);
+        isShowLine = ta.getBoolean(R.styleable.TitPanelLayout_tpl10_isshowline,true);
+        type = ta.getInt(R.styleable.TitPanelLayout_tpl02_type,2);
+        statubg = ta.getColor(R.styleable.TitPanelLayout_tpl11_statusbg,ContextCompat.getColor(mContext,R.color.colorStatusBar));
+        bgcolor = ta.getColor(R.styleable.TitPanelLayout_tpl03_bgcolor,ContextCompat.getColor(mContext,R.color.transparent));
+        titlecolor = ta.getColor(R.styleable.TitPanelLayout_tpl13_titlecolor,ContextCompat.getColor(mContext,R.color.white));
+        righttxtcolor = ta.getColor(R.styleable.TitPanelLayout_tpl07_righttextcolor,ContextCompat.getColor(mContext,R.color.black));
         // Every attribute value is copied into a field before init, so the array can be recycled
         // afterwards. It must not be read after recycle.
         init();
@@ -302,8 +301,8 @@ public class TitlePanelLayout extends LinearLayout {
                                         // The key must match what the receiving screen reads.
                                         intent2.putExtra("zxingConfig", config);
                                         // The calling activity's onActivityResult has to check for
-                                        // request code 1111 to receive the scan result.
-                                        activity.startActivityForResult(intent2,1111);
+                                        // REQUEST_SCAN to receive the scan result.
+                                        activity.startActivityForResult(intent2, BaseActivity.REQUEST_SCAN);
                                     } else {
                                         //权限拒绝
                                         ToastUtils.showShort(R.string.refuse);

@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.brataren.oneapps.app.ContainerActivity;
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.service.ApiService;
 import com.brataren.oneapps.ui.main.fragment.MonthlyFeeDetailFragment;
 import com.brataren.oneapps.ui.main.fragment.OrderDetailFragment;
@@ -175,7 +176,7 @@ public class MyReceiver extends BroadcastReceiver {
                 break;
             case 3:
                 //充值月结费
-                if (m.getBusinessType() == 1) {
+                if (m.getBusinessType() == CompanyType.BUSINESS_YUEFEI) {
                     startContainerActivity(MonthlyFeeDetailFragment.class.getCanonicalName(), bundle);
                 } else {
                     bundle.putBoolean("call", false);
@@ -227,14 +228,14 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     public void startContainerActivity(String canonicalName, Bundle bundle) {
-        // The target fragment is passed by canonical class name under "fragment", and the bundle
+        // The target fragment is passed by canonical class name under FRAGMENT, and the bundle
         // is attached only when non-null.
         Intent intent = new Intent(context, ContainerActivity.class);
-        intent.putExtra("fragment", canonicalName);
+        intent.putExtra(ContainerActivity.FRAGMENT, canonicalName);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
         if (bundle != null) {
-            intent.putExtra("bundle", bundle);
+            intent.putExtra(ContainerActivity.BUNDLE, bundle);
         }
         context.startActivity(intent);
     }

@@ -16,7 +16,7 @@ public class TagAliasOperatorHelper {
     /**
      * Action codes of {@link TagAliasBean#action}.
      */
-    private static final int ACTION_SET = 2;
+    public static final int ACTION_SET = 2;
     private static final int ACTION_DELETE = 3;
 
     private static volatile TagAliasOperatorHelper mInstance;

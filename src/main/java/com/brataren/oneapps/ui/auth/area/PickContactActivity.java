@@ -43,7 +43,7 @@ public class PickContactActivity extends BaseActivity<ActivityPickContactBinding
         mAdapter.setDatas(initDatas());
         // The overlay shows the current index letter in red while the index bar is dragged.
         indexableLayout.setOverlayStyle_MaterialDesign(Color.RED);
-        indexableLayout.setCompareMode(1);
+        indexableLayout.setCompareMode(IndexableLayout.MODE_ALL_LETTERS);
         mAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<AreaEntity>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, AreaEntity entity) {

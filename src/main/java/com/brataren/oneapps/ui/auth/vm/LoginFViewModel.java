@@ -328,7 +328,7 @@ public class LoginFViewModel extends BaseViewModel {
 
     private void initPush(UserEntity entity) {
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.alias = TextUtil.getImei(Utils.getContext());
         tagAliasBean.isAliasAction = true;

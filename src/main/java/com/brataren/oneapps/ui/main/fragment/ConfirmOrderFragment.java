@@ -127,8 +127,7 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
                             tv_content.setFocusableInTouchMode(true);
                             tv_content.requestFocus();
                             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                            imm.showSoftInput(tv_content, 1);
+                            imm.showSoftInput(tv_content, InputMethodManager.SHOW_IMPLICIT);
                             // Cleared on every show, so a reused dialog starts empty.
                             tv_content.setText("");
 
@@ -189,11 +188,10 @@ public class ConfirmOrderFragment extends BaseFragment<FragmentConfirmOrderBindi
                     public void onClick(DialogInterface dialog, int which) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        // -1 is DialogInterface.BUTTON_POSITIVE. The positive button does not
-                        // dismiss here: the open dialog goes to confirmPayOrder with the password.
-                        // An empty password keeps it open with a toast. Any other button dismisses
-                        // it.
-                        if (which == -1) {
+                        // The positive button does not dismiss here: the open dialog goes to
+                        // confirmPayOrder with the password. An empty password keeps it open with a
+                        // toast. Any other button dismisses it.
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             YunBaseDialog answered = (YunBaseDialog) dialog;
                             if (TextUtil.isNotEmpty(answered.getPwd())) {
                                 viewModel.confirmPayOrder(answered.getPwd(), answered);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.brataren.oneapps.R;
 import com.brataren.oneapps.app.BaseFragment;
 import com.brataren.oneapps.databinding.FragmentDailyBinding;
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.ui.main.vm.DailyViewModel;
 import com.gyf.barlibrary.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -69,9 +70,9 @@ public class DailyFragment extends BaseFragment<FragmentDailyBinding, DailyViewM
     protected void lazyLoad() {
         binding.tplTitle.setshowsacntitle();
         List<Fragment> mFragments = new ArrayList<>();
-        mFragments.add(new ListFragment(8, 0));
-        mFragments.add(new ListFragment(2, 0));
-        mFragments.add(new ListFragment(0, 0));
+        mFragments.add(new ListFragment(CompanyType.SERVICE_MPSP_SHUISHOU, CompanyType.BUSINESS_OTHER));
+        mFragments.add(new ListFragment(CompanyType.SERVICE_SHUIFEI, CompanyType.BUSINESS_OTHER));
+        mFragments.add(new ListFragment(CompanyType.SERVICE_OTHER, CompanyType.BUSINESS_OTHER));
 
         binding.tplTitle.goMessage(getActivity());
         binding.tplTitle.goScan(new RxPermissions(this), getActivity());

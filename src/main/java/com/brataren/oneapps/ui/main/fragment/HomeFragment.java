@@ -18,6 +18,7 @@ import com.brataren.oneapps.R;
 import com.brataren.oneapps.app.BaseFragment;
 import com.brataren.oneapps.databinding.FragmentHomeBinding;
 import com.brataren.oneapps.entity.CompanyEntity;
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.ui.auth.entity.UserEntity;
 import com.brataren.oneapps.ui.main.vm.HomeViewModel;
 import com.brataren.oneapps.utils.SPUtil;
@@ -269,7 +270,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
-                            bundle.putInt("type", 1);
+                            bundle.putInt("type", CompanyType.SERVICE_HUAFEI);
                             startContainerActivity(MonthlyFeeFragment.class.getCanonicalName(), bundle);
                         } else {
                             startContainerActivity(ReChargeProductFragment.class.getCanonicalName(), bundle);

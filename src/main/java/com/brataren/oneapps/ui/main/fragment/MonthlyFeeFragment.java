@@ -11,6 +11,7 @@ import com.brataren.oneapps.R;
 import com.brataren.oneapps.app.BaseFragment;
 import com.brataren.oneapps.databinding.FragmentMonthlyfeeBinding;
 import com.brataren.oneapps.entity.CompanyEntity;
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.ui.main.vm.MonthlyFeeViewModel;
 import com.brataren.oneapps.utils.ButtonUtil;
 import com.brataren.oneapps.utils.NumberUtil;
@@ -45,13 +46,13 @@ public class MonthlyFeeFragment
     }
     // Only 0, 1 and 2 set a title; any other value leaves the title bar unchanged.
     switch (type){
-      case 0:
+      case CompanyType.SERVICE_OTHER:
         binding.tplTitle.setTitle(getString(R.string.other));
         break;
-      case 1:
+      case CompanyType.SERVICE_HUAFEI:
         binding.tplTitle.setTitle(getString(R.string.yuefei));
         break;
-      case 2:
+      case CompanyType.SERVICE_SHUIFEI:
         binding.tplTitle.setTitle(getString(R.string.shuifei));
         break;
     }

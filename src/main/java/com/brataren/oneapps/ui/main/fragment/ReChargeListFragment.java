@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.brataren.oneapps.R;
 import com.brataren.oneapps.app.BaseFragment;
 import com.brataren.oneapps.databinding.FragmentRechargeListBinding;
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.ui.main.vm.RechargeProductViewModel;
 import com.gyf.barlibrary.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -73,8 +74,8 @@ public class ReChargeListFragment
     // Fragments and titles are paired by index. getCount uses the fragment list, but getPageTitle
     // indexes the title list, so both lists must keep the same length and order.
     final List<Fragment> mFragments = new ArrayList<>();
-    mFragments.add(new ListFragment(1, 2));
-    mFragments.add(new ListFragment(1, 1));
+    mFragments.add(new ListFragment(CompanyType.SERVICE_HUAFEI, CompanyType.BUSINESS_CHIZHI));
+    mFragments.add(new ListFragment(CompanyType.SERVICE_HUAFEI, CompanyType.BUSINESS_YUEFEI));
     final List<String> mTitleList = new ArrayList<>();
     mTitleList.add(getString(R.string.recharge));
     mTitleList.add(getString(R.string.yuefei));

@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.brataren.oneapps.R;
 import com.brataren.oneapps.entity.CompanyEntity;
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.ui.main.activity.MPSPActivity;
 import com.brataren.oneapps.ui.main.fragment.MonthlyFeeFragment;
 import com.brataren.oneapps.ui.main.fragment.ReChargeProductFragment;
@@ -53,7 +54,7 @@ public class HomeItemViewModel extends ItemViewModel<HomeViewModel> {
                 // MonthlyFeeFragment with type 2. 8 opens MPSPActivity. Any other value opens
                 // MonthlyFeeFragment with type 0.
                 switch (entity.getServiceType()){
-                    case 1:
+                    case CompanyType.SERVICE_HUAFEI:
                         // both monthly fee and recharge offered: let the user choose
                         if (entity.getMonthlyFee() == 1 && entity.getRecharge() == 1){
                             // The dialog gets the entity as a JSON string instead of the bundle.
@@ -61,7 +62,7 @@ public class HomeItemViewModel extends ItemViewModel<HomeViewModel> {
                         }else if (entity.getMonthlyFee() == 1 && entity.getRecharge() != 1){
 
 
-                            bundle.putInt("type", 1);
+                            bundle.putInt("type", CompanyType.SERVICE_HUAFEI);
                             viewModel.startContainerActivity(MonthlyFeeFragment.class.getCanonicalName(),bundle);
                         }else{
                             // Taken whenever monthlyFee is not 1, even if recharge is not 1
@@ -69,16 +70,16 @@ public class HomeItemViewModel extends ItemViewModel<HomeViewModel> {
                             viewModel.startContainerActivity(ReChargeProductFragment.class.getCanonicalName(),bundle);
                         }
                         break;
-                    case 2:
-                        bundle.putInt("type", 2);
+                    case CompanyType.SERVICE_SHUIFEI:
+                        bundle.putInt("type", CompanyType.SERVICE_SHUIFEI);
 
                         viewModel.startContainerActivity(MonthlyFeeFragment.class.getCanonicalName(),bundle);
                         break;
-                    case 8:
+                    case CompanyType.SERVICE_MPSP_SHUISHOU:
                         viewModel.startActivity(MPSPActivity.class, bundle);
                         break;
                     default:
-                        bundle.putInt("type", 0);
+                        bundle.putInt("type", CompanyType.SERVICE_OTHER);
                         viewModel.startContainerActivity(MonthlyFeeFragment.class.getCanonicalName(),bundle);
                         break;
                 }

@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.brataren.oneapps.R;
 import com.brataren.oneapps.entity.CompanyEntity;
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.ui.main.activity.MPSPActivity;
 import com.brataren.oneapps.ui.main.fragment.MonthlyFeeFragment;
 import com.brataren.oneapps.ui.main.fragment.ReChargeProductFragment;
@@ -54,13 +55,13 @@ public class ListItemViewModel extends ItemViewModel<ListViewModel> {
             // business is 1, and ReChargeProductFragment without "type" otherwise. Service 8
             // starts MPSPActivity, and any other value does nothing.
             switch (getType()) {
-                case 0:
-                case 2:
+                case CompanyType.SERVICE_OTHER:
+                case CompanyType.SERVICE_SHUIFEI:
                     bundle.putInt("type", getType());
                     viewModel.startContainerActivity(MonthlyFeeFragment.class.getCanonicalName(), bundle);
                     break;
-                case 1:
-                    if(business == 1){
+                case CompanyType.SERVICE_HUAFEI:
+                    if(business == CompanyType.BUSINESS_YUEFEI){
                         bundle.putInt("type", getType());
                         viewModel.startContainerActivity(MonthlyFeeFragment.class.getCanonicalName(), bundle);
                     }else{
@@ -68,7 +69,7 @@ public class ListItemViewModel extends ItemViewModel<ListViewModel> {
                     }
 
                     break;
-                case 8:
+                case CompanyType.SERVICE_MPSP_SHUISHOU:
                     viewModel.startActivity(MPSPActivity.class, bundle);
                 default:
                     break;

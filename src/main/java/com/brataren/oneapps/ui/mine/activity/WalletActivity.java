@@ -75,7 +75,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, WalletVi
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             startContainerActivity(AuthenticationFragment.class.getCanonicalName());
                         }
                     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.ui.main.fragment.MonthlyFeeDetailFragment;
 import com.brataren.oneapps.ui.main.fragment.OrderDetailFragment;
 import com.brataren.oneapps.ui.main.fragment.ReChargeDetailFragment;
@@ -66,7 +67,7 @@ public class MessageItemViewModel extends ItemViewModel<MessageViewModel> {
             // picks the recharge screen.
             case 3:
                 //1月费2充值
-                if(entity.getBusinessType() == 1)
+                if(entity.getBusinessType() == CompanyType.BUSINESS_YUEFEI)
                     viewModel.startContainerActivity(MonthlyFeeDetailFragment.class.getCanonicalName(),bundle);
                 else {
                     bundle.putBoolean("call",false);

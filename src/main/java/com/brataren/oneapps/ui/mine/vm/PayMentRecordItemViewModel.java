@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
+import com.brataren.oneapps.entity.CompanyType;
 import com.brataren.oneapps.entity.PayListEntity;
 import com.brataren.oneapps.ui.main.fragment.MonthlyFeeDetailFragment;
 import com.brataren.oneapps.ui.main.fragment.OrderDetailFragment;
@@ -36,7 +37,7 @@ public class PayMentRecordItemViewModel extends ItemViewModel<PaymentRecordViewM
                     break;
                 case 3:
                     //1月费2充值
-                    if(entity.getBusinessType() == 1)
+                    if(entity.getBusinessType() == CompanyType.BUSINESS_YUEFEI)
                         viewModel.startContainerActivity(MonthlyFeeDetailFragment.class.getCanonicalName(),bundle);
                     else{
                         // Only the recharge branch sends "call" set to false; all other screens
