@@ -11,7 +11,7 @@ public class PictureUtil {
      * The app's picture folder on external storage (identity photos are kept under it). It is not
      * created here; callers make the sub folders they need.
      */
-    public static String getMyPetRootDirectory() {
+    public static String getRootDirectory() {
         return new File(Environment.getExternalStorageDirectory(), ROOT_DIRECTORY).getPath();
     }
 }

@@ -91,10 +91,10 @@ public class RetrofitClient {
             });
         }
         SSLSocketFactory sslSocketFactory = SSLSocketFactoryUtils.createSSLSocketFactory();
-        X509TrustManager trustManager = SSLSocketFactoryUtils.createTrustAllManager();
+        X509TrustManager trustManager = SSLSocketFactoryUtils.createDefaultTrustManager();
         if (sslSocketFactory != null && trustManager != null) {
             builder.sslSocketFactory(sslSocketFactory, trustManager)
-                    .hostnameVerifier(new SSLSocketFactoryUtils.TrustAllHostnameVerifier());
+                    .hostnameVerifier(new SSLSocketFactoryUtils.DefaultHostnameVerifier());
         }
         retrofit = new Retrofit.Builder()
                 .client(builder.build())

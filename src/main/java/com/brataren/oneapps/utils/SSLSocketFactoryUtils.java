@@ -26,7 +26,7 @@ public class SSLSocketFactoryUtils {
             SSLContext sc = SSLContext.getInstance("TLS");
             // No key managers are given, so no client certificate is sent. Any failure is
             // swallowed and null is returned.
-            sc.init(null, new TrustManager[]{createTrustAllManager()}, new SecureRandom());
+            sc.init(null, new TrustManager[]{createDefaultTrustManager()}, new SecureRandom());
             ssfFactory = sc.getSocketFactory();
         } catch (Exception e) {
         }
@@ -37,8 +37,8 @@ public class SSLSocketFactoryUtils {
     /**
      * 创建使用系统默认证书校验的TrustManager
      */
-    public static X509TrustManager createTrustAllManager() {
-        X509TrustManager trustAllNowManager = null;
+    public static X509TrustManager createDefaultTrustManager() {
+        X509TrustManager trustManager = null;
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // The cast picks the KeyStore overload; null loads the platform's default trusted
@@ -47,20 +47,20 @@ public class SSLSocketFactoryUtils {
             // The first X509TrustManager wins. Stays null if none exists or setup throws.
             for (TrustManager tm : tmf.getTrustManagers()) {
                 if (tm instanceof X509TrustManager) {
-                    trustAllNowManager = (X509TrustManager) tm;
+                    trustManager = (X509TrustManager) tm;
                     break;
                 }
             }
         } catch (Exception e) {
         }
-        return trustAllNowManager;
+        return trustManager;
     }
 
     /**
      * 使用系统默认规则校验主机名的主机验证器。
      *
      */
-    public static class TrustAllHostnameVerifier implements HostnameVerifier {
+    public static class DefaultHostnameVerifier implements HostnameVerifier {
 
         @Override
         public boolean verify(String hostname, SSLSession session) {

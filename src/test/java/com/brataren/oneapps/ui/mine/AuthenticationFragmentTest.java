@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 
 public class AuthenticationFragmentTest extends AppTest {
 
-    /** J23: wallet withdraw -> verify -> ID card, camera front, gallery back -> pending; getAuth refills it. */
+    /** Wallet withdraw -> verify -> ID card, camera front, gallery back -> pending; getAuth refills it. */
     @Test
     public void submitsIdentityWithPhotosAndRefillsIt() throws Exception {
         server();
@@ -77,7 +77,7 @@ public class AuthenticationFragmentTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tai).performClick();
         Intent camera = shadowOf(page).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        try (FileOutputStream out = new FileOutputStream(new File(PictureUtil.getMyPetRootDirectory(), "Icon/fileFront.jpg"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(PictureUtil.getRootDirectory(), "Icon/fileFront.jpg"))) {
             out.write(jpeg());
         }
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());

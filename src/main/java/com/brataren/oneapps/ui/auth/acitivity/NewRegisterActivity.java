@@ -90,12 +90,12 @@ public class NewRegisterActivity extends BaseActivity<ActivityNewLoginBinding, B
         });
         // Registered last, so fragment is set before onReceived can first run.
         smsBroadcastReceiver.setOnReceiveSMSListener(this);
-        IntentFilter passwordChangeFilter = new IntentFilter(
+        IntentFilter intentFilter = new IntentFilter(
                 "android.provider.Telephony.SMS_RECEIVED");
         // SMS_RECEIVED is an ordered broadcast. The highest priority puts this receiver ahead of
         // lower-priority receivers.
-        passwordChangeFilter.setPriority(Integer.MAX_VALUE);
-        registerReceiver(smsBroadcastReceiver, passwordChangeFilter);
+        intentFilter.setPriority(Integer.MAX_VALUE);
+        registerReceiver(smsBroadcastReceiver, intentFilter);
     }
 
     @Override

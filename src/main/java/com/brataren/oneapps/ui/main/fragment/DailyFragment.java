@@ -36,11 +36,11 @@ public class DailyFragment extends BaseFragment<FragmentDailyBinding, DailyViewM
     @Override
     public void initData() {
         //订阅接收消息
-        subscribeLoadProgress();
+        subscribeMessages();
         ImmersionBar.setTitleBar(getActivity(), binding.tplTitle);
     }
 
-    public void subscribeLoadProgress() {
+    public void subscribeMessages() {
         // Subscribed in initData, registered with RxSubscriptions and removed in onDestroy. A
         // count above 0 shows icon_message1. A count of 0 or less shows icon_message.
         mSubscription = RxBus.getDefault().toObservable(MessageEntity.class)

@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * Every MessageEntity posted anywhere in the app reaches this consumer, including the one
      * MineFragment posts on logout.
      */
-    public void subscribeLoadProgress() {
+    public void subscribeMessages() {
         mSubscription = RxBus.getDefault().toObservable(MessageEntity.class).
                 subscribe(new Consumer<MessageEntity>() {
                     @Override
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public void onDestroy() {
-        // Pairs with the add in subscribeLoadProgress.
+        // Pairs with the add in subscribeMessages.
         RxSubscriptions.remove(mSubscription);
         super.onDestroy();
     }
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             }
         });
 
-        subscribeLoadProgress();
+        subscribeMessages();
 
         // 0 means no language was ever chosen. In that case the view model's own current language
         // is passed back through setLanguage.

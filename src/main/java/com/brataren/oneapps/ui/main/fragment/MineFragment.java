@@ -62,7 +62,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
      * Same bus feed as HomeFragment. Here a positive message count also re-fetches the user, so
      * the profile follows new messages.
      */
-    public void subscribeLoadProgress() {
+    public void subscribeMessages() {
         mSubscription = RxBus.getDefault().toObservable(MessageEntity.class).
                 subscribe(new Consumer<MessageEntity>() {
                     @Override
@@ -94,7 +94,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         // Subscribed in initData, not in lazyLoad, so the wallet line and message icon update even
         // before the first lazy load.
-        subscribeLoadProgress();
+        subscribeMessages();
         ImmersionBar.setTitleBar(getActivity(), binding.tplTitle);
     }
 

@@ -34,13 +34,13 @@ public class ReChargeListFragment
   @Override
   public void initData() {
     // Subscribes here and unsubscribes in onDestroy, so each subscription made is later released.
-    subscribeLoadProgress();
+    subscribeMessages();
     ImmersionBar.setTitleBar(getActivity(), binding.tplTitle);
   }
 
   private Disposable mSubscription;
 
-  public void subscribeLoadProgress() {
+  public void subscribeMessages() {
     mSubscription =
         RxBus.getDefault().toObservable(MessageEntity.class).subscribe(new Consumer<MessageEntity>() {
           @Override

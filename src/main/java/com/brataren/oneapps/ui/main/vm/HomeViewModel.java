@@ -277,7 +277,7 @@ public class HomeViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<List<CompanyEntity>>() {
                     @Override
-                    public void accept(@NonNull List<CompanyEntity> demoListEntities) throws Exception {
+                    public void accept(@NonNull List<CompanyEntity> companies) throws Exception {
                         itemIndex = 0;
                         dismissDialog();
                         // observableList is null after onDestroy, so a response that arrives later
@@ -287,7 +287,7 @@ public class HomeViewModel extends BaseViewModel {
                         }
                         observableList.clear();
 
-                        for (CompanyEntity entity : demoListEntities) {
+                        for (CompanyEntity entity : companies) {
                             HomeItemViewModel itemViewModel = new HomeItemViewModel(HomeViewModel.this, entity);
                             observableList.add(itemViewModel);
                         }
@@ -326,13 +326,13 @@ public class HomeViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<UserEntity>() {
                     @Override
-                    public void accept(@NonNull UserEntity demoListEntities) throws Exception {
+                    public void accept(@NonNull UserEntity user) throws Exception {
                         UserEntity entity = UserInfoUtils.getInstance().getUserInfo();
                         if (entity != null) {
-                            entity.setBalance(demoListEntities.getBalance());
-                            entity.setNickName(demoListEntities.getNickName());
-                            entity.setAuthStatus(demoListEntities.getAuthStatus());
-                            entity.setId(demoListEntities.getId());
+                            entity.setBalance(user.getBalance());
+                            entity.setNickName(user.getNickName());
+                            entity.setAuthStatus(user.getAuthStatus());
+                            entity.setId(user.getId());
                             setUserEntity(entity);
                             UserInfoUtils.getInstance().saveUserInfo(entity);
                         }

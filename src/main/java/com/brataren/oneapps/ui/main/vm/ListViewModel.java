@@ -107,7 +107,7 @@ public class ListViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<List<CompanyEntity>>() {
                     @Override
-                    public void accept(@NonNull List<CompanyEntity> demoListEntities) throws Exception {
+                    public void accept(@NonNull List<CompanyEntity> companies) throws Exception {
                         itemIndex = 0;
                         dismissDialog();
                         // observableList is null after onDestroy, so a late response is dropped.
@@ -116,7 +116,7 @@ public class ListViewModel extends BaseViewModel {
                         }
                         observableList.clear();
 
-                        for (CompanyEntity entity : demoListEntities) {
+                        for (CompanyEntity entity : companies) {
                             ListItemViewModel itemViewModel = new ListItemViewModel(ListViewModel.this, entity,service,business);
                             observableList.add(itemViewModel);
                         }

@@ -51,12 +51,12 @@ public class RechargeProductViewModel extends BaseViewModel {
     /**
      * getProduct stores this value, and pull-to-refresh passes it back in.
      */
-    private CompanyEntity companyCode;
+    private CompanyEntity companyEntity;
     //下拉刷新
     public BindingCommand onRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            getProduct(companyCode);
+            getProduct(companyEntity);
         }
     });
     //上拉加载更多
@@ -86,7 +86,7 @@ public class RechargeProductViewModel extends BaseViewModel {
      * entity must not be null, because its company code is read before the request is built.
      */
     public void getProduct(CompanyEntity entity){
-        this.companyCode = entity;
+        this.companyEntity = entity;
         RetrofitClient.getInstance().create(ApiService.class)
                 .getProduct(entity.getCompanyCode())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -102,7 +102,7 @@ public class RechargeProductViewModel extends BaseViewModel {
                 })
                 .subscribe(new Consumer<List<MolProductEntity>>() {
                     @Override
-                    public void accept(List<MolProductEntity> entity) throws Exception {
+                    public void accept(List<MolProductEntity> products) throws Exception {
                         dismissDialog();
                         // onDestroy may already have set the list to null.
                         if (observableList == null) {
@@ -112,13 +112,13 @@ public class RechargeProductViewModel extends BaseViewModel {
                         // them.
                         observableList.clear();
                         // An empty result shows a toast and leaves the list empty.
-                        if (entity.size() == 0) {
+                        if (products.size() == 0) {
                             ToastUtils.showShort(R.string.payrecordempty);
                         } else {
-                            for (MolProductEntity productEntity : entity) {
-                                // Items use companyCode, the company stored by the last getProduct
+                            for (MolProductEntity productEntity : products) {
+                                // Items use companyEntity, the company stored by the last getProduct
                                 // call.
-                                final RechargeProductItemViewModel itemViewModel = new RechargeProductItemViewModel(RechargeProductViewModel.this, productEntity, companyCode.getLogoUrl());
+                                final RechargeProductItemViewModel itemViewModel = new RechargeProductItemViewModel(RechargeProductViewModel.this, productEntity, companyEntity.getLogoUrl());
                                 observableList.add(itemViewModel);
                             }
                         }

@@ -262,7 +262,7 @@ public class AuthenticationFragment extends BaseFragment<FragmentAuthenticationB
         // The photo goes to the root directory's Icon folder. A failed mkdirs is only logged, and
         // the camera still launches.
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        String root_path = PictureUtil.getMyPetRootDirectory();
+        String root_path = PictureUtil.getRootDirectory();
         File file = new File(root_path, "Icon");
         if (!file.exists()) {
             //如果文件夹不存在，就创建文件夹
@@ -311,7 +311,7 @@ public class AuthenticationFragment extends BaseFragment<FragmentAuthenticationB
                     loadPictureBitmap();
                     break;
                 case REQUEST_SMALL_IMAGE_CUTTING://图片裁剪
-                    File file = new File(PictureUtil.getMyPetRootDirectory(), "crop.jpg");
+                    File file = new File(PictureUtil.getRootDirectory(), "crop.jpg");
                     Uri imageUri = Uri.fromFile(file);
                     break;
             }

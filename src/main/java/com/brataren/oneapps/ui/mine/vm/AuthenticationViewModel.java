@@ -241,7 +241,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<UploadEntity>() {
                     @Override
-                    public void accept(UploadEntity uploadEntityBaseResponse) throws Exception {
+                    public void accept(UploadEntity uploadEntity) throws Exception {
                         // onNext fires once per image. Both may find both entries when the second
                         // upload ends before the first onNext runs; the first that does submits and
                         // empties the list, so saveAuthInfo runs once per upload() run.
@@ -294,7 +294,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                     }
                 }).subscribe(new Consumer<BaseResponse>() {
             @Override
-            public void accept(BaseResponse authEntity) throws Exception {
+            public void accept(BaseResponse response) throws Exception {
                 // The flag is flipped so that every successful submit changes the value and
                 // notifies the view.
                 uc.ontijiao.set(!uc.ontijiao.get());
@@ -364,7 +364,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     public void savebitmap(Bitmap bitmap) {
         File fileImage = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File file = new File(PictureUtil.getMyPetRootDirectory(), "Icon");
+            File file = new File(PictureUtil.getRootDirectory(), "Icon");
             if (!file.exists()) {
                 if (!file.mkdirs()) {
                     Log.d(TAG, "in setPicToView->文件夹创建失败");

@@ -155,7 +155,7 @@ public class MessageViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse zcList) {
+                    public void accept(BaseResponse response) {
                         // The tabs' message icons follow the new unread count.
                         new MyReceiver().unreadCount();
                     }
@@ -189,7 +189,6 @@ public class MessageViewModel extends BaseViewModel {
         observableList.clear();
         // Setting the list to null is what the guards in the reply handlers test for.
         observableList = null;
-        // This drops any pending load-more callback that the view posted.
         if (loadMoreHandler != null) loadMoreHandler.removeCallbacks(loadMoreRunnable);
     }
 }

@@ -146,7 +146,6 @@ public class PaymentRecordViewModel extends BaseViewModel {
         observableList.clear();
         // Setting the list to null is what the reply handlers' guard depends on.
         observableList = null;
-        // This stops any pending load-more runnable that was posted by the view.
         if (loadMoreHandler != null) loadMoreHandler.removeCallbacks(loadMoreRunnable);
     }
 }
