@@ -54,11 +54,11 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import me.goldze.mvvmhabit.utils.TextUtil;
 
-/** Sign-in jobs J2-J4, J6, J7 and the alias part of J29; phones start with 6011. */
+/** Sign-in: login by SMS code, register, area code, logout, the login/register tabs and the push alias; phones start with 6011. */
 public class SignInTest extends AppTest {
 
     @Test
-    public void j2LogsInWithTheCodeFromAnSms() {
+    public void logsInWithTheCodeFromAnSms() {
         server();
         String phone = "112000001";
         UserEntity user = signedIn("60" + phone);
@@ -99,14 +99,14 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void j3RegistersFromTheCreateAccountLink() {
+    public void registersFromTheCreateAccountLink() {
         server();
         String phone = "113000001";
         JPushInterface.deleteAlias(null, 0);
         Activity login = loginScreen();
         click(login, R.id.textview);
         Intent intent = next(login);
-        assertEquals(LoginFragment.class.getCanonicalName(), intent.getStringExtra("fragment"));
+        assertEquals(LoginFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         assertTrue(login.isFinishing());
         Activity form = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         assertTrue(texts(form).contains(string(R.string.register)));
@@ -140,7 +140,7 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void j4PicksTheAreaCodeFromTheCountryList() {
+    public void picksTheAreaCodeFromTheCountryList() {
         server();
         Activity login = loginScreen();
         click(login, R.id.v_quhao);
@@ -171,8 +171,8 @@ public class SignInTest extends AppTest {
 
         // the other area-code screen lists its rows with item_area_code
         Intent area = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra("fragment", AreaCodeFragment.class.getCanonicalName());
-        FragmentActivity host = (FragmentActivity) Robolectric.buildActivity(ContainerActivity.class, area).setup().get();
+                .putExtra(ContainerActivity.FRAGMENT, AreaCodeFragment.class.getCanonicalName());
+        FragmentActivity host = Robolectric.buildActivity(ContainerActivity.class, area).setup().get();
         AreaCodeViewModel vm = ViewModelProviders.of(host.getSupportFragmentManager().getFragments().get(0))
                 .get(AreaCodeViewModel.class);
         AreaCodeItemViewModel item = new AreaCodeItemViewModel(vm);
@@ -183,7 +183,7 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void j6LogsOutFromTheMineTab() {
+    public void logsOutFromTheMineTab() {
         server();
         signedIn("60116000001");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -206,7 +206,7 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void j7LoginRegisterActivityTabsAndBack() {
+    public void loginRegisterActivityTabsAndBack() {
         server();
         ActivityController<LoginRegisterActivity> controller = Robolectric.buildActivity(LoginRegisterActivity.class).setup();
         Activity activity = controller.get();

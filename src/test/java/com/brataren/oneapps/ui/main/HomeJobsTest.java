@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.brataren.oneapps.AppTest;
 import com.brataren.oneapps.R;
+import com.brataren.oneapps.app.BaseActivity;
 import com.brataren.oneapps.app.ContainerActivity;
 import com.brataren.oneapps.entity.CompanyEntity;
 import com.brataren.oneapps.service.ApiService;
@@ -69,10 +70,10 @@ import javax.imageio.ImageIO;
 import me.goldze.mvvmhabit.utils.CXAESUtil;
 import me.goldze.mvvmhabit.utils.TextUtil;
 
-/** J8 to J14: the Home, Daily and Recharge tabs and the bills, reloads, tax and scan they lead to. */
+/** The Home, Daily and Recharge tabs and the bills, reloads, tax and scan they lead to. */
 public class HomeJobsTest extends AppTest {
 
-    /** J8, on a Malay phone with notifications off and a forced update published. */
+    /** On a Malay phone with notifications off and a forced update published. */
     @Test
     @Config(qualifiers = "ms")
     public void homeTabShowsGridHeaderAndPrompts() {
@@ -114,7 +115,7 @@ public class HomeJobsTest extends AppTest {
         }
     }
 
-    /** J9: the Daily (8/0, 2/0, 0/0) and Recharge (1/2, 1/1) lists, each tap routed by its list. */
+    /** The Daily (8/0, 2/0, 0/0) and Recharge (1/2, 1/1) lists, each tap routed by its list. */
     @Test
     public void dailyAndRechargeListsRouteTaps() {
         server();
@@ -156,7 +157,7 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> texts(again.findViewById(R.id.viewpager)).contains("ASTRO"));
     }
 
-    /** J10: Maxis takes monthly bills and sells reloads; the user picks one in a dialog. */
+    /** Maxis takes monthly bills and sells reloads; the user picks one in a dialog. */
     @Test
     public void bothServicesCompanyLetsTheUserChoose() {
         server();
@@ -179,7 +180,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("MAXIS", company(next(main, ReChargeProductFragment.class)).getCompanyCode());
     }
 
-    /** J11: a water bill from the Home grid; paying the same order again times out (told in Malay). */
+    /** A water bill from the Home grid; paying the same order again times out (told in Malay). */
     @Test
     @Config(qualifiers = "ms")
     public void waterBillIsPaidAndASecondPaymentTimesOut() {
@@ -215,7 +216,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(54.5, server().balanceOf("60121100001"), 0.001);
     }
 
-    /** J12: a Digi reload from the Home grid, its PIN copied and dialled. */
+    /** A Digi reload from the Home grid, its PIN copied and dialled. */
     @Test
     public void reloadIsBoughtAndItsPinCopiedAndDialled() {
         server();
@@ -275,7 +276,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("tel:" + pin, shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
-    /** J13: half-year assessment tax for account A100001, partly paid; a second screen's payment times out (in Malay). */
+    /** Half-year assessment tax for account A100001, partly paid; a second screen's payment times out (in Malay). */
     @Test
     @Config(qualifiers = "ms")
     public void assessmentTaxIsLookedUpAndPaid() {
@@ -313,7 +314,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(texts(detail).containsAll(Arrays.asList("A100001", "Tan Ah Kow")));
     }
 
-    /** J14: a voucher QR scanned from the Home tab's title bar tops the wallet up once. */
+    /** A voucher QR scanned from the Home tab's title bar tops the wallet up once. */
     @Test
     public void scannedVoucherTopsUpTheWallet() throws Exception {
         server();
@@ -329,7 +330,7 @@ public class HomeJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(1111, request.requestCode);
+        assertEquals(BaseActivity.REQUEST_SCAN, request.requestCode);
 
         System.setProperty("oneapps.scanImage", qrImage("TOPUP-0200"));
         try {

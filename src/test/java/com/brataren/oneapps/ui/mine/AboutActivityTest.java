@@ -28,7 +28,7 @@ import okhttp3.Request;
 
 public class AboutActivityTest extends AppTest {
 
-    /** J26: Mine -> About: name and version, "already the latest", the terms page. */
+    /** Mine -> About: name and version, "already the latest", the terms page. */
     @Test
     public void showsVersionChecksItAndOpensTerms() {
         server();
@@ -50,7 +50,7 @@ public class AboutActivityTest extends AppTest {
                 terms.getBundleExtra(ContainerActivity.BUNDLE).getString("url"));
     }
 
-    /** J27: the privacy page from About: WebViewFragment shows its title and loads its url from the server. */
+    /** The privacy page from About: WebViewFragment shows its title and loads its url from the server. */
     @Test
     public void webPageShowsTitleAndLoadsUrl() throws Exception {
         server();

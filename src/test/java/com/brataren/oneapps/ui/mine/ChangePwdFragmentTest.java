@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.utils.TextUtil;
 
 public class ChangePwdFragmentTest extends AppTest {
 
-    /** J24: wallet -> change pay password with the SMS code; then the new PIN pays and the old one gets 212. */
+    /** Wallet -> change pay password with the SMS code; then the new PIN pays and the old one gets 212. */
     @Test
     public void changesPayPasswordWithSmsCode() {
         server();
@@ -60,7 +60,7 @@ public class ChangePwdFragmentTest extends AppTest {
         waitFor(page::isFinishing);
         assertEquals(app.getString(R.string.changesuccess), ShadowToast.getTextOfLatestToast());
 
-        assertEquals(212, pay(to, "123456"));
+        assertEquals(212, pay(to, PIN));
         assertEquals(100, pay(to, "654321"));
         assertEquals(99.0, server().balanceOf("60142400001"), 0.001);
     }

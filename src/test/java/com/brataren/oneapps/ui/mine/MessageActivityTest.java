@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.utils.TextUtil;
 
 public class MessageActivityTest extends AppTest {
 
-    /** J22: Mine tab message icon -> pages of 15 -> a tap marks the unread message read and opens its transfer. */
+    /** Mine tab message icon -> pages of 15 -> a tap marks the unread message read and opens its transfer. */
     @Test
     public void pagesMessagesAndOpensOneAsRead() {
         server();

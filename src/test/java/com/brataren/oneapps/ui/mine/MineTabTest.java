@@ -20,7 +20,7 @@ import com.brataren.oneapps.ui.mine.activity.WalletActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J16: the Mine tab's header and its entries. */
+/** The Mine tab's header and its entries. */
 public class MineTabTest extends AppTest {
     @Test
     public void headerShowsUserAndEntriesOpenTheirScreens() {

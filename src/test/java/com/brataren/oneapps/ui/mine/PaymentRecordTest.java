@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.utils.CXAESUtil;
 import me.goldze.mvvmhabit.utils.ShareDataManager;
 import me.goldze.mvvmhabit.utils.TextUtil;
 
-/** J18 payment records (pages of 15, refresh, load more, a tap opens the detail) and J19 the top-up record. */
+/** Payment records (pages of 15, refresh, load more, a tap opens the detail) and the top-up record. */
 public class PaymentRecordTest extends AppTest {
 
     @Test

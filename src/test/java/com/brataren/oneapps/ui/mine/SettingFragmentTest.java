@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 public class SettingFragmentTest extends AppTest {
 
-    /** J25: Mine -> settings: the switch turns notifications off; Malay is saved and restarts MainActivity in Malay. */
+    /** Mine -> settings: the switch turns notifications off; Malay is saved and restarts MainActivity in Malay. */
     @Test
     public void switchesNotificationsAndLanguage() {
         server();

@@ -41,7 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** J17 wallet, J20 withdraw, J21 transfer: from WalletActivity's buttons, money checked on the stand-in. */
+/** Wallet, withdraw and transfer: from WalletActivity's buttons, money checked on the stand-in. */
 public class WalletTest extends AppTest {
 
     @Test
