@@ -17,7 +17,7 @@ public class TagAliasOperatorHelper {
      * Action codes of {@link TagAliasBean#action}.
      */
     public static final int ACTION_SET = 2;
-    private static final int ACTION_DELETE = 3;
+    public static final int ACTION_DELETE = 3;
 
     private static volatile TagAliasOperatorHelper mInstance;
 

@@ -113,7 +113,7 @@ public class MineViewModel extends BaseViewModel {
      */
     private void initPush() {
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = ACTION_SET;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.alias = TextUtil.getImei(Utils.getContext());
         tagAliasBean.isAliasAction = true;
@@ -184,17 +184,11 @@ public class MineViewModel extends BaseViewModel {
         }
     });
     /**
-     * These values are passed through as the helper's action codes.
-     */
-    private static final int ACTION_DELETE = 3;
-    private static final int ACTION_SET = 2;
-
-    /**
      * Same steps as initPush(), but with the delete action for the same IMEI alias.
      */
     public void deletePush() {
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = ACTION_DELETE;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_DELETE;
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.alias = TextUtil.getImei(Utils.getContext());
         tagAliasBean.isAliasAction = true;
